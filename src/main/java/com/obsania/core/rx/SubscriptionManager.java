@@ -1,0 +1,96 @@
+package com.obsania.core.rx;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Build;
+import android.support.v4.app.i;
+import android.support.v4.app.j;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import a.a.b.a_2;
+import a.a.b.b_2;
+
+/**
+ * 维护了一个订阅者集合，管理各类观察者实现订阅对象的维护
+ * <p>
+ * 采用懒加载单例模式实现
+ *
+ */
+
+public class SubscriptionManager {
+    private static volatile SubscriptionManager instance;
+    /**
+     * Keys are simple class names. All instances of one class share an entry, and same-named
+     * classes in different packages collide.
+     */
+    private Map<String, a_2> subscriptions;
+
+    private SubscriptionManager() {
+        subscriptions = new HashMap<>();
+    }
+
+    /**
+     * 实例获取
+     */
+    public static SubscriptionManager getInstance() {
+        if (instance == null) {
+            synchronized (SubscriptionManager.class) {
+                if (instance == null) {
+                    instance = new SubscriptionManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void detachActivity(Activity activity) {
+        // 解注册 SupportFragment 的订阅
+        if (activity instanceof j) {
+            // Support fragment entries are detached before the activity's own key.
+            for (i fragment : ((j) activity).f().e()) {
+                detachSupportFragment(fragment);
+            }
+        }
+        // 解注册 Fragment 的订阅
+        if (Build.VERSION.SDK_INT >= 26) {
+            for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+                detachFragment(fragment);
+            }
+        }
+        detach(activity.getClass().getSimpleName());
+    }
+
+    public void detachFragment(Fragment fragment) {
+        detach(fragment.getClass().getSimpleName());
+    }
+
+    public void detachSupportFragment(i fragment) {
+        detach(fragment.getClass().getSimpleName());
+    }
+
+    public void attachSupportFragment(i fragment, b_2 subscriber) {
+        attach(fragment.getClass().getSimpleName(), subscriber);
+    }
+
+    public void register(String key) {
+        // Calling register again keeps the existing entry and its subscribers.
+        if (!subscriptions.containsKey(key))
+            subscriptions.put(key, new a_2());
+    }
+
+    private void attach(String key, b_2 subscriber) {
+        register(key);
+        subscriptions.get(key).a(subscriber);
+    }
+
+    private void detach(String key) {
+        if (subscriptions.containsKey(key)) {
+            // Detaching an unknown key does nothing. The entry is removed after c(), so a later
+            // attach gets a new a_2.
+            subscriptions.get(key).c();
+            subscriptions.remove(key);
+        }
+    }
+}

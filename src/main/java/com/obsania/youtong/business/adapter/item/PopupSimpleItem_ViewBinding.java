@@ -1,0 +1,32 @@
+package com.obsania.youtong.business.adapter.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obsania.youtong.R;
+
+/**
+ * Wires the title TextView into a PopupSimpleItem; unbind clears it and may run only once.
+ */
+public class PopupSimpleItem_ViewBinding implements Unbinder {
+  private PopupSimpleItem target;
+
+  public PopupSimpleItem_ViewBinding(PopupSimpleItem target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PopupSimpleItem target = this.target;
+    // Repeat unbinds throw here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.obsania.youtong.business.adapter.item;
+
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.obsania.lib.app.manager.AppManager;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.base.BaseItem;
+
+/**
+ * The selected row is kept as the "select_position" int extra on the top activity's intent, with
+ * -1 meaning none.
+ */
+public class SelectDateItem extends BaseItem<Integer> {
+
+    @BindView
+    TextView selectDate;
+
+    private Intent intent;
+
+    @Override protected int getLayoutId() {
+        return R.layout.rv_item_select_date;
+    }
+
+    @Override public void bind(Integer date, final int position) {
+        intent = AppManager.getInstance().getTopActivity().getIntent();
+        final int selectedDatePosition = intent.getIntExtra("select_position", -1);
+        // The element is a string resource id, not a number to print.
+        selectDate.setText(date.intValue());
+        selectDate.setSelected(position == selectedDatePosition);
+        selectDate.setTextColor(ContextCompat.getColor(selectDate.getContext(),
+                selectDate.isSelected() ? R.color.white : R.color.colorDimDray));
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                intent = AppManager.getInstance().getTopActivity().getIntent();
+                int selectedPosition = intent.getIntExtra("select_position", -1);
+                // Store the new position before refreshing the old and new rows, so both rebind
+                // against it.
+                intent.putExtra("select_position", position);
+                adapter.notifyItemChanged(selectedPosition);
+                adapter.notifyItemChanged(position);
+            }
+        });
+    }
+}

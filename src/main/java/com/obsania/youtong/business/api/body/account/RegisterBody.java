@@ -1,0 +1,57 @@
+package com.obsania.youtong.business.api.body.account;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.c.a.a.c_2;
+import com.obsania.youtong.business.util.CryptoUtil;
+
+public class RegisterBody implements Parcelable {
+    @c_2(a = "username")
+    public String username;
+    @c_2(a = "mobile_verify")
+    public String mobileVerify;
+    @c_2(a = "passwd")
+    public String passwd;
+
+
+    public RegisterBody() {
+
+    }
+
+    public RegisterBody(String username, String mobileVerify, String passwdRaw) {
+        this.username = username;
+        this.mobileVerify = mobileVerify;
+        passwd = CryptoUtil.md5Hex(passwdRaw);
+    }
+
+    protected RegisterBody(Parcel in) {
+        username = in.readString();
+        mobileVerify = in.readString();
+        passwd = in.readString();
+    }
+
+    public static final Creator<RegisterBody> CREATOR = new Creator<RegisterBody>() {
+        @Override
+        public RegisterBody createFromParcel(Parcel in) {
+            return new RegisterBody(in);
+        }
+
+        @Override
+        public RegisterBody[] newArray(int size) {
+            return new RegisterBody[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(username);
+        dest.writeString(mobileVerify);
+        dest.writeString(passwd);
+    }
+}

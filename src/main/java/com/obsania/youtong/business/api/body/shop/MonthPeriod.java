@@ -1,0 +1,45 @@
+package com.obsania.youtong.business.api.body.shop;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.c.a.a.c_2;
+
+public class MonthPeriod implements Parcelable {
+    @c_2(a = "type")
+    public String type;
+    @c_2(a = "month")
+    public String month;
+
+    public MonthPeriod() {
+
+    }
+
+    protected MonthPeriod(Parcel in) {
+        type = in.readString();
+        month = in.readString();
+    }
+
+    public static final Creator<MonthPeriod> CREATOR = new Creator<MonthPeriod>() {
+        @Override
+        public MonthPeriod createFromParcel(Parcel in) {
+            return new MonthPeriod(in);
+        }
+
+        @Override
+        public MonthPeriod[] newArray(int size) {
+            return new MonthPeriod[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type);
+        dest.writeString(month);
+    }
+}

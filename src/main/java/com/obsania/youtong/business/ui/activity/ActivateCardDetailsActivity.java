@@ -1,0 +1,20 @@
+package com.obsania.youtong.business.ui.activity;
+
+import android.support.v4.app.i;
+
+import com.obsania.base.activity.TitledActivity;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.ui.fragment.card.ActivateCardDetailsFragment;
+
+public class ActivateCardDetailsActivity  extends TitledActivity {
+
+    @Override
+     protected String getTitleText() {
+        return getString(R.string.activate_card_details);
+    }
+
+    @Override
+    public i createRootFragment() {
+        return ActivateCardDetailsFragment.newInstance();
+    }
+}

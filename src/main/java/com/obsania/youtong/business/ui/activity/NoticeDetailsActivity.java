@@ -1,0 +1,20 @@
+package com.obsania.youtong.business.ui.activity;
+
+import android.support.v4.app.i;
+
+import com.obsania.base.activity.TitledActivity;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.ui.fragment.notice.NoticeDetailsFragment;
+
+public class NoticeDetailsActivity extends TitledActivity {
+
+    @Override
+    protected String getTitleText() {
+        return getString(R.string.notice_details);
+    }
+
+    @Override
+    public i createRootFragment() {
+        return NoticeDetailsFragment.newInstance();
+    }
+}

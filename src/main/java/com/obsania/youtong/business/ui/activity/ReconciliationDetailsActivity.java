@@ -1,0 +1,21 @@
+package com.obsania.youtong.business.ui.activity;
+
+import android.support.v4.app.i;
+
+import com.obsania.base.activity.TitledActivity;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.ui.fragment.reconciliation.ReconciliationDetailsFragment;
+
+public class ReconciliationDetailsActivity extends TitledActivity {
+
+    @Override
+    protected String getTitleText() {
+        return getString(R.string.billing_details);
+    }
+
+    @Override
+    public i createRootFragment() {
+        return ReconciliationDetailsFragment.newInstance();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.obsania.youtong.business.ui.activity;
+
+import android.support.v4.app.i;
+
+import com.obsania.base.activity.TitledActivity;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.ui.fragment.order.SelectShopFragment;
+
+public class SelectShopActivity extends TitledActivity {
+
+    @Override
+    protected String getTitleText() {
+        return getString(R.string.select_shop);
+    }
+
+    @Override
+    public i createRootFragment() {
+        return SelectShopFragment.newInstance();
+    }
+}

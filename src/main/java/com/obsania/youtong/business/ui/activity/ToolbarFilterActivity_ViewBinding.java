@@ -1,0 +1,39 @@
+package com.obsania.youtong.business.ui.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.obsania.youtong.R;
+
+public class ToolbarFilterActivity_ViewBinding implements Unbinder {
+    private ToolbarFilterActivity target;
+
+    private View menuView;
+
+    public ToolbarFilterActivity_ViewBinding(final ToolbarFilterActivity target, View source) {
+        this.target = target;
+        View view;
+
+        view = b_2.a(source, R.id.toolbar_menu, "method 'onViewClicked'");
+        menuView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target = null;
+
+        menuView.setOnClickListener(null);
+        menuView = null;
+    }
+}

@@ -1,0 +1,171 @@
+package com.obsania.youtong.business.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+
+import com.obsania.core.rx.ApiClient;
+import com.obsania.core.rx.SubscriptionManager;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.api.body.shop.ShopPeriod;
+import com.obsania.youtong.business.api.BusinessReportService;
+import com.obsania.youtong.business.base.BaseFragment;
+import com.obsania.youtong.business.util.RequestHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+
+public class IncomeListTypeFragment extends BaseFragment {
+    @BindView(R.id.h5)
+    WebView h5;
+
+    private ShopPeriod benefitParams;
+    private String incomeListType;
+    private boolean ready = false;
+
+    /**
+     * The int is a string resource id, one of consumption_amount, recharge_amount or
+     * open_card_number. loadData turns it into the type code sent in the request.
+     */
+    public static IncomeListTypeFragment newInstance(int incomeListType) {
+        Bundle args = new Bundle();
+        args.putInt("income_list_type", incomeListType);
+
+        IncomeListTypeFragment f = new IncomeListTypeFragment();
+        f.g(args);
+        return f;
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private void setupWebView() {
+        WebSettings settings = h5.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportZoom(false);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        // The page HTML comes from the response body. Skipping the cache means anything the HTML
+        // references is fetched again on every load.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    public void loadData() {
+        benefitParams = o().getIntent().getParcelableExtra("benefit_report_params");
+
+        int type = k().getInt("income_list_type");
+        // Any other resource id leaves incomeListType null, and that null is then copied into the
+        // request type.
+        switch (type) {
+            case R.string.consumption_amount:
+                incomeListType = "1";
+                break;
+            case R.string.recharge_amount:
+                incomeListType = "2";
+                break;
+            case R.string.open_card_number:
+                incomeListType = "3";
+                break;
+        }
+        // The intent must carry benefit_report_params; without it this line throws.
+        benefitParams.type = incomeListType;
+
+        setupWebView();
+        loadIncomeList();
+
+        // Set only after the first load, so updateParams calls made before this point just store
+        // values and send no request.
+        ready = true;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Only the dates and shop id are taken from params; the type always stays this fragment's own
+     * code. Values stored before loadData are replaced when loadData reads the intent extra.
+     */
+    public void updateParams(ShopPeriod params) {
+        if (benefitParams == null) {
+            benefitParams = new ShopPeriod();
+        }
+        benefitParams.startDate = params.startDate;
+        benefitParams.endDate = params.endDate;
+        benefitParams.shopId = params.shopId;
+        benefitParams.type = incomeListType;
+        if (ready) {
+            loadIncomeList();
+        }
+    }
+
+    private void loadIncomeList() {
+        a.a.b.b_2 subscription = ApiClient.createService(BusinessReportService.class)
+                .getBenefitReport(RequestHelper.toRequestBody(benefitParams))
+                .b(a.a.h.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .c(new a.a.i.a_2<ResponseBody>() {
+                    @Override
+                    public void a_(ResponseBody responseBody) {
+                        try {
+                            // The whole body is read into one string and shown with no base URL.
+                            // Read failures are printed and the web view keeps its previous
+                            // content.
+                            h5.loadDataWithBaseURL(null, readStream(responseBody.byteStream()), "text/html", "utf-8", null);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                    }
+
+                    @Override
+                    public void f_() {
+
+                    }
+                });
+        SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
+    }
+
+    /**
+     * Reads 4096-byte chunks until end of stream and buffers everything in memory. An empty stream
+     * gives an empty string.
+     */
+    public String readStream(InputStream is) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = is.read(b)) != -1; ) {
+            out.write(b, 0, n);
+        }
+        // decode once so multi-byte characters split across reads stay intact
+        return out.toString("UTF-8");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_income_list_type;
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        // The view binding's unbind sets h5 to null, so this cleanup is skipped once the views are
+        // unbound.
+        if (h5 != null) {
+            h5.setWebChromeClient(null);
+            h5.setWebViewClient(null);
+            h5.clearCache(true);
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package com.obsania.youtong.business.ui.fragment.filter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.TimePickerView;
+import com.obsania.core.rx.ApiClient;
+import com.obsania.core.rx.SubscriptionManager;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.adapter.item.SelectOilStationItem;
+import com.obsania.youtong.business.api.body.distinguish.DistinguishBody;
+import com.obsania.youtong.business.api.body.shop.ShopDay;
+import com.obsania.youtong.business.shop.ShopSummary;
+import com.obsania.youtong.business.api.ShopService;
+import com.obsania.youtong.business.api.transform.ApiTransformer;
+import com.obsania.youtong.business.base.BaseFragment;
+import com.obsania.youtong.business.util.DateUtils;
+import com.obsania.youtong.business.util.RequestHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Filter screen for the open-card list. The user picks a day and a station. Confirming sends the
+ * choice both as a local broadcast and as the activity result, then closes the activity.
+ */
+public class FilterOpenCardFragment extends BaseFragment {
+    @BindView(R.id.branch)
+    RecyclerView branch;
+    @BindView(R.id.filter_time)
+    TextView filterTime;
+
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    private TimePickerView timePicker;
+    private ShopService shopService;
+    private com.b.a.b_2<ShopSummary> adapter;
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_filter_open_card;
+    }
+
+    @Override
+    public void initView(Bundle savedState) {
+
+    }
+
+    @Override
+    public void loadData() {
+        // The current filter comes in on the activity intent under "open_card_list_params". If it
+        // is missing, an empty ShopDay is used so the fields below can be read without a null
+        // check.
+        ShopDay shopDay = o().getIntent().getParcelableExtra("open_card_list_params");
+        shopDay = shopDay == null ? new ShopDay() : shopDay;
+
+        filterTime.setText(shopDay.day);
+        // The selected station number lives as an extra on the host activity's intent, not in a
+        // field. The confirm button reads it back from there under "select_oil_position".
+        o().getIntent().putExtra("select_oil_position", shopDay.shopNum);
+
+        shopService = ApiClient.createService(ShopService.class);
+        loadOilStations();
+    }
+
+    @OnClick({R.id.filter_time_layout, R.id.reset, R.id.determine})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.determine:
+                applyFilter(filterTime.getText().toString(), o().getIntent().getStringExtra("select_oil_position"));
+                break;
+            case R.id.reset:
+                resetFilter();
+                break;
+            case R.id.filter_time_layout:
+                showTimePicker();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void applyFilter(String time, String shopNum) {
+        ShopDay opencardFilter = new ShopDay();
+
+        // Empty values are left unset, so the result keeps ShopDay's own default instead of an
+        // empty string.
+        if (!TextUtils.isEmpty(time)) {
+            opencardFilter.day = time;
+        }
+
+        if (!TextUtils.isEmpty(shopNum)) {
+            opencardFilter.shopNum = shopNum;
+        }
+
+        // The same filter object goes out twice: as a local broadcast on "action.open.card.filter"
+        // and as the RESULT_OK data. Listeners on either path receive it before finish() runs.
+        Intent intent = new Intent("action.open.card.filter");
+        intent.putExtra("open_card_filter_result", opencardFilter);
+        LocalBroadcastManager.getInstance(o()).a(intent);
+
+        Intent result = new Intent();
+        result.putExtra("open_card_list_params", opencardFilter);
+        o().setResult(Activity.RESULT_OK, result);
+
+        o().finish();
+    }
+
+    private void resetFilter() {
+        filterTime.setText(null);
+        // Reset only clears the screen and the intent extra; nothing is returned until confirm. An
+        // empty string is passed through applyFilter's isEmpty check as "no station".
+        o().getIntent().putExtra("select_oil_position", "");
+
+        if (adapter != null) {
+            adapter.c();
+        }
+    }
+
+    private void showTimePicker() {
+        // The picker is built only once and then reused. Its range is fixed at build time: from 1
+        // January 2000 to the moment it was first opened.
+        if (timePicker == null) {
+            Calendar start = Calendar.getInstance();
+            // Calendar months are zero-based, so (2000, 0, 1) means 1 January 2000.
+            start.set(2000, 0, 1);
+
+            timePicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
+                @Override
+                public void onTimeSelect(Date date, View v) {
+                    final String timeText = DateUtils.formatDate(date, dateFormat);
+                    filterTime.setText(timeText);
+                }
+            }).setType(new boolean[]{true, true, true, false, false, false})
+                    .a(a(R.string.select_time))
+                    .d(ContextCompat.c(m(), R.color.white))
+                    .c(ContextCompat.c(m(), R.color.colorPrimary))
+                    .a(ContextCompat.c(m(), R.color.white))
+                    .b(ContextCompat.c(m(), R.color.white))
+                    .a(false)
+                    .b(true)
+                    .setDate(Calendar.getInstance())
+                    .setRangDate(start, Calendar.getInstance())
+                    .a();
+        }
+
+        timePicker.e();
+
+    }
+
+    @SuppressWarnings("unchecked")
+    public void loadOilStations() {
+        // The station list is requested with DistinguishBody("0"). The subscription is registered
+        // with SubscriptionManager against this fragment.
+        a.a.b.b_2 disposable = shopService
+                .getShopList(RequestHelper.buildRequest(new DistinguishBody("0")))
+                .a(new ApiTransformer())
+                .c(new a.a.i.a_2() {
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    public void loadStations(List<ShopSummary> stations) {
+                        // A new adapter is created on every successful response. Each row is drawn
+                        // by SelectOilStationItem.
+                        adapter = new com.b.a.b_2<ShopSummary>(stations) {
+                            @Override
+                            protected com.b.a.a.b_2.a_2<ShopSummary> e(int viewType) {
+
+                                return new SelectOilStationItem();
+                            }
+                        };
+
+                        adapter.e().b(false);
+                        branch.setAdapter(adapter);
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        // The response is cast without a check to a list of ShopSummary, hence the
+                        // @SuppressWarnings on this method.
+                        loadStations((List) o);
+                    }
+
+                    @Override
+                    public void f_() {
+
+                    }
+                });
+
+        SubscriptionManager.getInstance().attachSupportFragment(this, disposable);
+    }
+
+    public static FilterOpenCardFragment newInstance() {
+        Bundle args = new Bundle();
+
+        FilterOpenCardFragment fragment = new FilterOpenCardFragment();
+        fragment.g(args);
+        return fragment;
+    }
+}

@@ -1,0 +1,137 @@
+package com.obsania.youtong.business.ui.fragment.main;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.b.a.b_2;
+import com.b.a.a.b_2.a_2;
+import com.obsania.core.rx.ApiClient;
+import com.obsania.core.rx.SubscriptionManager;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.adapter.item.OilStationItem;
+import com.obsania.youtong.business.api.ShopService;
+import com.obsania.youtong.business.api.body.distinguish.DistinguishBody;
+import com.obsania.youtong.business.api.transform.ApiTransformer;
+import com.obsania.youtong.business.base.BaseFragment;
+import com.obsania.youtong.business.shop.ShopSummary;
+import com.obsania.youtong.business.util.RequestHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.f.c_2;
+
+import java.util.List;
+
+/**
+ * Lists every shop returned by the shop service; pulling to refresh runs the same load again.
+ */
+public class OilStationListFragment extends BaseFragment {
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    SmartRefreshLayout refresh;
+
+    private ShopService stationService;
+    private static volatile OilStationListFragment instance;
+
+    /**
+     * Single shared instance, created once under the class lock.
+     */
+    public static OilStationListFragment getInstance() {
+        if (instance == null) {
+            synchronized (OilStationListFragment.class) {
+                if (instance == null) {
+                    instance = new OilStationListFragment();
+                    Bundle args = new Bundle();
+                    instance.setArguments(args);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_oil_station_list;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setLazyEnabled(false);
+    }
+
+    @Override
+    protected void initViews() {
+        // Every pull triggers a full reload through loadOilStations.
+        refresh.a(new c_2() {
+            @Override
+            public void a_(h refreshLayout) {
+                loadOilStations();
+            }
+        });
+    }
+
+    /**
+     * Each load sends the same request body and, on success, swaps in a new adapter over the fresh
+     * list. The subscription is handed to SubscriptionManager against this fragment.
+     */
+    public void loadOilStations() {
+        DistinguishBody body = new DistinguishBody("0");
+        a.a.b.b_2 subscription = stationService
+                .getShopList(RequestHelper.toJson(body))
+                .a(new ApiTransformer())
+                .c(new a.a.i.a_2() {
+                    public void onShopsLoaded(List<ShopSummary> shopList) {
+                        showOilStations(shopList);
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        onShopsLoaded((List) o);
+                    }
+
+                    @Override
+                    public void f_() {
+                        // Completion and error share this branch, so the refresh layout is handled
+                        // the same way whether or not the load succeeded.
+                        if (refresh.m()) {
+                            refresh.l();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        if (refresh.m()) {
+                            refresh.l();
+                        }
+                    }
+                });
+
+        SubscriptionManager
+                .getInstance()
+                .attachSupportFragment(this, subscription);
+    }
+
+    @Override
+    public void loadData() {
+        // The service is created here, so this must run before any refresh-triggered reload.
+        stationService = ApiClient.createService(ShopService.class);
+        loadOilStations();
+    }
+
+    /**
+     * Builds a new adapter on every call; an empty list leaves the recycler empty.
+     */
+    private void showOilStations(List<ShopSummary> shops) {
+        b_2<ShopSummary> mAdapter = new b_2<ShopSummary>(shops) {
+            @Override
+            protected a_2<ShopSummary> e(int viewType) {
+                return new OilStationItem();
+            }
+        };
+        mAdapter.e().b(false);
+
+        recyclerView.setAdapter(mAdapter);
+    }
+}

@@ -1,0 +1,100 @@
+package com.obsania.youtong.business.ui.fragment.main;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindArray;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.b.a.b_2;
+import com.b.a.a.b_2.a_2;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.adapter.item.UserCenterItem;
+import com.obsania.youtong.business.api.response.IconItem;
+import com.obsania.youtong.business.base.BaseFragment;
+import com.obsania.youtong.business.ui.activity.UserOperationActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Menu screen built from two parallel arrays, user_center_keys and user_center_icons, plus an exit
+ * button.
+ */
+public class PersonalCenterFragment extends BaseFragment {
+    @BindView
+    RecyclerView recyclerView;
+    @BindArray
+    TypedArray userCenterKeys;
+    @BindArray
+    TypedArray userCenterIcons;
+
+    private static volatile PersonalCenterFragment instance;
+
+    /**
+     * Single shared instance, created once under the class lock.
+     */
+    public static PersonalCenterFragment getInstance() {
+        if (instance == null) {
+            synchronized (PersonalCenterFragment.class) {
+                if (instance == null) {
+                    instance = new PersonalCenterFragment();
+                    Bundle args = new Bundle();
+                    instance.setArguments(args);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_personal_center;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setLazyEnabled(false);
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    public void loadData() {
+        List<IconItem> items = new ArrayList<>();
+        // The keys array sets the row count and icons are read at the same index, so both arrays
+        // must be equally long or longer for icons. A missing key id is read as 0.
+        for (int i = 0; i < userCenterKeys.length(); i++) {
+            items.add(new IconItem(userCenterKeys.getResourceId(i, 0), userCenterIcons.getDrawable(i)));
+        }
+
+        b_2<IconItem> adapter = new b_2<IconItem>(items) {
+            @Override
+            protected a_2<IconItem> e(int viewType) {
+                return new UserCenterItem();
+            }
+        };
+        adapter.e().b(false);
+
+        // Every row stays cached, so with 5 rows none of them is rebound on scroll.
+        recyclerView.setItemViewCacheSize(items.size());
+        recyclerView.setAdapter(adapter);
+    }
+
+    @OnClick(R.id.exit)
+    public void onViewClicked(View view) {
+        // Opens UserOperationActivity, then finishes the host activity, so Back does not return to
+        // this screen.
+        if (view.getId() == R.id.exit) {
+            Intent intent = new Intent(getContext(), UserOperationActivity.class);
+            getContext().startActivity(intent);
+            getActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.obsania.youtong.business.ui.fragment.order;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindArray;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bigkoo.pickerview.TimePickerView;
+import com.obsania.core.rx.ApiClient;
+import com.obsania.core.rx.SubscriptionManager;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.adapter.decoration.GridDividerDecoration;
+import com.obsania.youtong.business.adapter.item.RechargeRecordItem;
+import com.obsania.youtong.business.api.body.PageBody;
+import com.obsania.youtong.business.api.body.shop.OrderFilter;
+import com.obsania.youtong.business.api.response.DataList;
+import com.obsania.youtong.business.api.response.PagedResponse;
+import com.obsania.youtong.business.order.OrderListItem2;
+import com.obsania.youtong.business.api.BusinessReportService;
+import com.obsania.youtong.business.api.transform.ApiTransformer;
+import com.obsania.youtong.business.base.BaseFragment;
+import com.obsania.youtong.business.ui.fragment.dialog.SimpleMenuDialogFragment;
+import com.obsania.youtong.business.util.DateUtils;
+import com.obsania.youtong.business.util.RequestHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.f.c_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Paged list of recharge records. The status and month filters live in queryParams, and the next
+ * page to load lives in pageParams.
+ */
+public class RechargeRecordTypeFragment extends BaseFragment {
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.order_type)
+    TextView orderType;
+    @BindView(R.id.time_type)
+    TextView timeType;
+
+    @BindArray(R.array.recharge_record_type)
+    TypedArray rechargeRecordType;
+
+    private com.b.a.b_2<OrderListItem2> adapter;
+
+    private BusinessReportService service;
+
+    private OrderFilter queryParams = new OrderFilter();
+    private PageBody pageParams = new PageBody();
+
+    private SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
+
+    /**
+     * Merges the dataList of every page into one list. A null page list or a null dataList adds
+     * nothing, so the result is never null but may be empty.
+     */
+    private List<OrderListItem2> flattenRecords(List<DataList<OrderListItem2>> pages) {
+        List<OrderListItem2> records = new ArrayList<>();
+
+        if (pages != null) {
+            for (DataList<OrderListItem2> page : pages) {
+                if (page.dataList != null) {
+                    records.addAll(page.dataList);
+                }
+            }
+        }
+
+        return records;
+    }
+
+    /**
+     * The fragment is detached from SubscriptionManager before the new request is attached under
+     * it, so each call replaces the previous registration.
+     */
+    private void requestPage(PageBody pageBody) {
+        SubscriptionManager.getInstance().detachFragment(this);
+
+        a.a.b.b_2 disposable = service.getOrderList(
+                RequestHelper.toBody(queryParams),
+                RequestHelper.toBody(pageBody)
+        ).a(new ApiTransformer<PagedResponse<DataList<OrderListItem2>>>())
+                .c(new a.a.i.a_2<PagedResponse<DataList<OrderListItem2>>>() {
+                    @Override
+                    public void a_(PagedResponse<DataList<OrderListItem2>> pagedResponse) {
+                        // A null response is ignored, and the list keeps its current rows.
+                        if (pagedResponse != null) {
+                            onPageLoaded(pagedResponse);
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // Error and completion run the same refresh-layout step. On error the
+                        // adapter and pageParams stay as they were.
+                        if (refresh.m()) {
+                            refresh.l();
+                        }
+                    }
+
+                    @Override
+                    public void f_() {
+                        if (refresh.m()) {
+                            refresh.l();
+                        }
+                    }
+                });
+        SubscriptionManager.getInstance().attachSupportFragment(this, disposable);
+    }
+
+    /**
+     * Page 1, or the first response of all, builds a new adapter that replaces every row. Any
+     * later page is appended to the existing adapter.
+     */
+    private void onPageLoaded(PagedResponse<DataList<OrderListItem2>> page) {
+        List<OrderListItem2> items = flattenRecords(page.items);
+        if (page.page.current == 1 || adapter == null) {
+            adapter = new com.b.a.b_2<OrderListItem2>(items) {
+                @Override
+                protected com.b.a.a.b_2.a_2<OrderListItem2> e(int viewType) {
+                    return new RechargeRecordItem();
+                }
+            };
+            // Load-more asks for pageParams, which points at the page after the one last shown.
+            adapter.e().a(new com.b.a.b.a.b_2() {
+                @Override
+                public void a() {
+                    requestPage(pageParams);
+                }
+            });
+
+            recyclerView.setAdapter(adapter);
+        } else {
+            if (items != null) {
+                adapter.a(items);
+            }
+        }
+        // More pages remain while the current page is below the total page count
+        adapter.e().a(false, page.page.current < (page.page.total % pageParams.pageSize == 0 ? page.page.total / pageParams.pageSize : page.page.total / pageParams.pageSize + 1));
+        // This is set even after a reload from a fresh PageBody, so load-more continues from the
+        // page that reload returned.
+        pageParams.pageNum = page.page.current + 1;
+    }
+
+    private void showOrderTypeMenu() {
+        SimpleMenuDialogFragment dialogFragment = SimpleMenuDialogFragment.newInstance(202);
+        dialogFragment.setOnItemSelectListener(new SimpleMenuDialogFragment.OnItemSelectListener() {
+            @Override
+            public void onItemSelected(int resId) {
+                orderType.setText(resId);
+                // Status codes sent with the query: -1 all, 0 pending payment, 1 completed, 2
+                // cancelled. Any other resId keeps the previous status but still reloads.
+                switch (resId) {
+                    case R.string.order_cancel:
+                        queryParams.status = "2";
+                        break;
+                    case R.string.all_orders:
+                        queryParams.status = "-1";
+                        break;
+                    case R.string.completed:
+                        queryParams.status = "1";
+                        break;
+                    case R.string.pending_payment:
+                        queryParams.status = "0";
+                        break;
+                }
+                // A fresh PageBody restarts paging instead of continuing from pageParams.
+                requestPage(new PageBody());
+            }
+        });
+        dialogFragment.a(r(), "");
+    }
+
+    public static RechargeRecordTypeFragment newInstance() {
+        Bundle args = new Bundle();
+
+        RechargeRecordTypeFragment fragment = new RechargeRecordTypeFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_recharge_record_type;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initViews() {
+        // Pull-to-refresh restarts from a fresh PageBody with the current filters.
+        refresh.a(new c_2() {
+            @Override
+            public void a_(h refreshLayout) {
+                requestPage(new PageBody());
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        recyclerView.a(new GridDividerDecoration(1));
+
+        service = ApiClient.createService(BusinessReportService.class);
+
+        // Defaults: record type "2", all order statuses
+        queryParams.type = "2";
+        queryParams.status = "-1";
+        // The first load uses pageParams, so the page number that onPageLoaded advances is the one
+        // load-more uses next.
+        requestPage(pageParams);
+    }
+
+    private TimePickerView timePicker;
+
+    private void showTimePicker() {
+        // The picker is built once and reused. Its range end and its initial date are fixed to the
+        // moment of first display.
+        if (timePicker == null) {
+            Calendar startDate = Calendar.getInstance();
+            // Calendar months are zero-based, so (2000, 0, 1) is 1 January 2000.
+            startDate.set(2000, 0, 1);
+            timePicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
+                @Override
+                public void onTimeSelect(Date date, View v) {
+                    // The label and the query filter both get the same yyyy-MM text: four-digit
+                    // year, dash, two-digit month.
+                    String time = DateUtils.format(date, monthFormat);
+                    timeType.setText(time);
+                    queryParams.time = time;
+                    requestPage(new PageBody());
+                }
+            }).setType(new boolean[]{true, true, false, false, false, false})
+                    .a(a(R.string.select_time))
+                    .d(ContextCompat.getColor(m(), R.color.white))
+                    .c(ContextCompat.getColor(m(), R.color.colorPrimary))
+                    .a(ContextCompat.getColor(m(), R.color.white))
+                    .b(ContextCompat.getColor(m(), R.color.white))
+                    .a(false)
+                    .b(true)
+                    .setDate(Calendar.getInstance())
+                    .setRangDate(startDate, Calendar.getInstance())
+                    .build();
+        }
+        timePicker.e();
+    }
+
+    @OnClick({R.id.order_type, R.id.time_type})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.order_type:
+                showOrderTypeMenu();
+                break;
+            case R.id.time_type:
+                showTimePicker();
+                break;
+        }
+    }
+}

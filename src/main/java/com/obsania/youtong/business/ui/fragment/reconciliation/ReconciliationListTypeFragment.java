@@ -1,0 +1,314 @@
+package com.obsania.youtong.business.ui.fragment.reconciliation;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obsania.core.rx.ApiClient;
+import com.obsania.core.rx.SubscriptionManager;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.adapter.item.ReconciliationListItem;
+import com.obsania.youtong.business.api.body.PageBody;
+import com.obsania.youtong.business.api.body.shop.DayPeriod;
+import com.obsania.youtong.business.api.body.shop.MonthPeriod;
+import com.obsania.youtong.business.api.response.DataList;
+import com.obsania.youtong.business.api.response.PagedResponse;
+import com.obsania.youtong.business.bill.BillItem;
+import com.obsania.youtong.business.bill.BillSummary;
+import com.obsania.youtong.business.api.BusinessReportService;
+import com.obsania.youtong.business.api.transform.ApiTransformer;
+import com.obsania.youtong.business.base.BaseFragment;
+import com.obsania.youtong.business.ui.fragment.dialog.SimpleMenuDialogFragment;
+import com.obsania.youtong.business.util.DateUtils;
+import com.obsania.youtong.business.util.RequestHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 对账单
+ */
+public class ReconciliationListTypeFragment extends BaseFragment {
+
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    TextView time;
+    @BindView
+    TextView money;
+    @BindView
+    SmartRefreshLayout refresh;
+    @BindView
+    TextView reconciliationType;
+    @BindView
+    TextView timeType;
+
+    private com.b.a.b_2 adapter;
+
+    /**
+     * This holds the next page for load-more. Refresh and filter changes pass a fresh PageBody
+     * instead, and showPage then advances this one from the response.
+     */
+    private PageBody pageParams = new PageBody();
+    private BusinessReportService repository;
+
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    private SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
+
+    private com.bigkoo.pickerview.b_2 timePicker;
+    /**
+     * This is sent with every list request. Type "-1" means all types, and "1"/"2"/"3" are the
+     * same codes the details screen switches on.
+     */
+    private MonthPeriod filter = new MonthPeriod();
+
+
+    public static ReconciliationListTypeFragment newInstance() {
+        Bundle args = new Bundle();
+        ReconciliationListTypeFragment fragment = new ReconciliationListTypeFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_reconciliation_list_type;
+    }
+
+    @Override
+    protected void initViews() {
+        refresh.a(new com.scwang.smartrefresh.layout.f.c_2() {
+            @Override
+            public void a_(h refreshLayout) {
+                loadData(new PageBody());
+            }
+        });
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void loadData() {
+        repository = ApiClient.createService(BusinessReportService.class);
+        // The type filter is reset to all types on every call.
+        filter.type = "-1";
+        loadSummary();
+        loadData(pageParams);
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.reconciliation_type:
+                showTypeMenu();
+                break;
+            case R.id.time_type:
+                showTimePicker();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showTypeMenu() {
+        SimpleMenuDialogFragment menuFragment = SimpleMenuDialogFragment.newInstance(203);
+        menuFragment.setOnItemSelectListener(new SimpleMenuDialogFragment.OnItemSelectListener() {
+            @Override
+            public void onItemSelect(int item) {
+                // The item is a string resource id, so the label shows the chosen menu text.
+                reconciliationType.setText(item);
+                // An id not listed here changes the label but keeps the previous filter type.
+                switch (item) {
+                    case R.string.unlimited_type:
+                        filter.type = "-1";
+                        break;
+                    case R.string.order_revocation:
+                        filter.type = "3";
+                        break;
+                    case R.string.recharge_rebate:
+                        filter.type = "2";
+                        break;
+                    case R.string.oil_card_consume:
+                        filter.type = "1";
+                        break;
+                    default:
+                        break;
+                }
+                loadData(new PageBody());
+            }
+        });
+        menuFragment.a(r(), "");
+    }
+    /**
+     * 时间选择器(年月)
+     */
+    private void showTimePicker() {
+        // The picker is built once and reused, so later openings start from the previous
+        // selection.
+        if (timePicker == null) {
+            Calendar calendar = Calendar.getInstance();
+            // This is the lower bound of the selectable range. The upper bound is the current
+            // time.
+            calendar.set(2000, 0, 1);
+            timePicker = new com.bigkoo.pickerview.b_2.a_2(m(), new com.bigkoo.pickerview.b_2.b_3() {
+                @Override
+                public void a(Date date, View v) {
+                    String time = DateUtils.format(date, monthFormat);
+                    timeType.setText(time);
+                    // The month filter is the "yyyy-MM" text. Only the year and month columns are
+                    // enabled.
+                    filter.month = time;
+                    loadData(new PageBody());
+                }
+            }).a(new boolean[]{true, true, false, false, false, false})
+                    .a(a(R.string.select_time))
+                    .d(android.support.v4.a.a_2.c(m(), R.color.white))
+                    .c(android.support.v4.a.a_2.c(m(), R.color.colorPrimary))
+                    .a(android.support.v4.a.a_2.c(m(), R.color.white))
+                    .b(android.support.v4.a.a_2.c(m(), R.color.white))
+                    .a(false)
+                    .b(true)
+                    .a(Calendar.getInstance())
+                    .a(calendar, Calendar.getInstance())
+                    .a();
+        }
+        timePicker.e();
+    }
+
+    /**
+     * The current filter is always sent together with the given page.
+     */
+    private void loadData(PageBody pageParams) {
+        a.a.b.b_2 subscription = repository.getBillList(RequestHelper.toRequestBody(filter),
+                RequestHelper.toRequestBody(pageParams))
+                .a(new ApiTransformer())
+                .c(new a.a.i.a_2() {
+                    public void handlePage(PagedResponse<DataList<BillItem>> data) {
+                        if (data != null) {
+                            showPage(data);
+                        }
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        handlePage((PagedResponse) o);
+                    }
+
+                    @Override
+                    public void f_() {
+                        if (refresh.m()) {
+                            refresh.l();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable th) {
+                        if (refresh.m()) {
+                            refresh.l();
+                        }
+                    }
+
+                });
+        SubscriptionManager.getInstance().attachFragment(this, subscription);
+    }
+
+    private void showPage(PagedResponse<DataList<BillItem>> data) {
+        List<BillItem> items = flattenItems(data.items);
+
+        // The first page, or a first response of any page, replaces the whole list with a new
+        // adapter. Later pages are added to the existing one.
+        if (data.page.current == 1 || adapter == null) {
+            adapter = new com.b.a.b_2<BillItem>(items) {
+                @Override
+                protected com.b.a.a.b_2.a_2<BillItem> e(int type) {
+                    return new ReconciliationListItem();
+                }
+            };
+            adapter.e().a(new com.b.a.b.a.b_2() {
+                @Override
+                public void a() {
+                    // Load-more reuses pageParams, which holds the page after the last one shown.
+                    loadData(pageParams);
+                }
+            });
+            recyclerView.setAdapter(adapter);
+
+        } else {
+            if (items != null) {
+                adapter.a(items);
+            }
+        }
+        // This is ceiling division. A total of 45 with perPage 20 gives 3 pages, and a total of 40
+        // gives 2. If perPage were 0 it would throw ArithmeticException.
+        int totalPage = data.page.total % pageParams.perPage == 0 ?
+                data.page.total / pageParams.perPage :
+                data.page.total / pageParams.perPage + 1;
+        // The second argument is true only while pages remain. For example, current 3 of 3 passes
+        // false.
+        adapter.e()
+                .a(false, data.page.current < totalPage);
+        // This is set even after a refresh, so the next load-more requests the page after the one
+        // just shown.
+        pageParams.page = data.page.current + 1;
+    }
+
+    /**
+     * Groups are concatenated in order. A null list, or a group with a null dataList, adds
+     * nothing, but a null group element throws NullPointerException.
+     */
+    private List<BillItem> flattenItems(List<DataList<BillItem>> groupItems) {
+        List<BillItem> flattenedItems = new ArrayList<>();
+        if (groupItems == null) {
+            return flattenedItems;
+        }
+        for (DataList<BillItem> group : groupItems) {
+            if (group.dataList != null) {
+                flattenedItems.addAll(group.dataList);
+            }
+        }
+        return flattenedItems;
+    }
+
+    private void loadSummary() {
+        // The same formatted day is displayed and sent. The summary type is fixed at "-1", so the
+        // type and month filters never change this total.
+        String time = DateUtils.format(dateFormat);
+        this.time.setText(time);
+
+        a.a.b.b_2 subscription = repository.getBillSum(RequestHelper.toRequestBody(new DayPeriod("-1", time)))
+                .a(new ApiTransformer())
+                .c(new a.a.i.a_2() {
+                    public void handleSummary(BillSummary data) {
+                        money.setText(String.format(
+                                ReconciliationListTypeFragment.this.a(R.string.format_reconciliation_sum), data.sumPrice));
+                    }
+
+                    @Override
+                    public void a(Throwable th) {
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        // The result is assumed to be a BillSummary.
+                        handleSummary((BillSummary) o);
+                    }
+
+                    @Override
+                    public void f_() {
+                    }
+                });
+        SubscriptionManager.getInstance().attachFragment(this, subscription);
+    }
+}

@@ -1,0 +1,145 @@
+package com.obsania.youtong.business.ui.fragment.user;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obsania.core.rx.ApiClient;
+import com.obsania.core.rx.FragmentUtils;
+import com.obsania.core.rx.SubscriptionManager;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.api.UserService;
+import com.obsania.youtong.business.api.body.account.RegisterBody;
+import com.obsania.youtong.business.api.transform.ApiTransformer;
+import com.obsania.youtong.business.base.BaseFragment;
+import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
+
+/**
+ * 设置密码
+ */
+
+public class FindPasswordStep2Fragment extends BaseFragment {
+
+    @BindView(R.id.login_password)
+    EditText loginPassword;
+    @BindView(R.id.verify_password)
+    EditText verifyPassword;
+    @BindView(R.id.setting)
+    Button setting;
+
+    private UserService passwordService;
+    private RegisterBody params;
+
+    /**
+     * The step-one RegisterBody travels in the arguments under "forget_passwd_params". loadData
+     * reads it back with the same key, so both places must change together.
+     */
+    public static FindPasswordStep2Fragment newInstance(RegisterBody params) {
+        Bundle args = new Bundle();
+        args.putParcelable("forget_passwd_params", params);
+        FindPasswordStep2Fragment fragment = new FindPasswordStep2Fragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    /**
+     * Checks run in this order: empty password, empty confirmation, mismatch. The first failure
+     * shows its toast and stops. No length or strength rule is applied on this screen.
+     */
+    private void submitNewPassword() {
+        String password = loginPassword.getText().toString();
+        String passwordVerify = verifyPassword.getText().toString();
+        if (TextUtils.isEmpty(password)) {
+            ToastUtil.showToast(m(), R.string.hint_enter_login_password);
+            return;
+        }
+
+        if (TextUtils.isEmpty(passwordVerify)) {
+            ToastUtil.showToast(m(), R.string.hint_enter_verify_password);
+            return;
+        }
+
+        if (!password.equals(passwordVerify)) {
+            ToastUtil.showToast(m(), R.string.new_password_not_equals_verify_password);
+            return;
+        }
+
+        // The body copies username and code from step one and adds the new password. It stays null
+        // when no step-one params arrived.
+        RegisterBody newParams = null;
+        if (params != null) {
+            newParams = new RegisterBody(params.username, params.mobileVerify, password);
+        }
+
+        a.a.b.b_2 subscription = passwordService.forgetPassword(RequestHelper.buildRequest(newParams)).a(new ApiTransformer())
+                .c(new a.a.i.a_2<String>() {
+            @Override
+            public void a_(String s) {
+                handleResult(s);
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+
+            // On completion, entries are popped until the back stack is empty, so Back from the
+            // success page cannot reach either recovery step. Only then is the success page added
+            // to container.
+            @Override
+            public void f_() {
+                // 清空返回栈
+                while (FragmentUtils.popBackStackIfPossible(FindPasswordStep2Fragment.this.o().f())) {
+
+                }
+                FragmentUtils.addFragment(R.id.container, FindPasswordStep2Fragment.this.o().f(), SettingPasswordSuccessFragment.newInstance());
+            }
+
+            private void handleResult(String s) {
+
+
+            }
+        });
+        SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_find_password_step_2;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void loadData() {
+        // Must run before any submit, because both params and passwordService are assigned only
+        // here.
+        params = k().getParcelable("forget_passwd_params");
+        passwordService = ApiClient.createService(UserService.class);
+    }
+
+    @OnClick(R.id.setting)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.setting:
+                submitNewPassword();
+                break;
+            default:
+                break;
+        }
+    }
+}

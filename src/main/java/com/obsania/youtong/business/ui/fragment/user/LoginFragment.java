@@ -1,0 +1,164 @@
+package com.obsania.youtong.business.ui.fragment.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obsania.core.rx.ApiClient;
+import com.obsania.core.rx.SubscriptionManager;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.api.MessageService;
+import com.obsania.youtong.business.api.UserService;
+import com.obsania.youtong.business.api.body.account.LoginBody;
+import com.obsania.youtong.business.api.error.ApiException;
+import com.obsania.youtong.business.api.response.MobileBody;
+import com.obsania.youtong.business.user.BusinessUser;
+import com.obsania.youtong.business.api.transform.ApiTransformer;
+import com.obsania.youtong.business.base.BaseFragment;
+import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
+import com.obsania.youtong.business.ui.activity.MainActivity;
+
+/**
+ * 登录
+ */
+
+public class LoginFragment extends BaseFragment {
+
+    @BindView(R.id.user_name)
+    EditText userName;
+    @BindView(R.id.password)
+    EditText password;
+    @BindView(R.id.login)
+    Button login;
+
+    private UserService loginService;
+    private MessageService userService;
+
+    /**
+     * Both fields must be non-empty, or one shared toast is shown and no request is sent. The
+     * phone format is not checked on this screen.
+     */
+    private void login() {
+        String userPhone = userName.getText().toString();
+        String pwd = password.getText().toString();
+        if (TextUtils.isEmpty(userPhone) || TextUtils.isEmpty(pwd)) {
+            ToastUtil.showToast(m(), R.string.account_or_password_is_null);
+            return;
+        }
+        LoginBody params = new LoginBody(userPhone, pwd);
+        a.a.b.b_2 subscription = loginService.login(RequestHelper.buildRequest(params)).a(new ApiTransformer())
+                .c(new a.a.i.a_2<BusinessUser>() {
+            @Override
+            public void a_(BusinessUser s) {
+                handleUser(s);
+            }
+
+            // Only an ApiException message is shown. Any other failure gives the user no feedback.
+            @Override
+            public void a(Throwable e) {
+                if (e instanceof ApiException) {
+                    ApiException exception = (ApiException) e;
+                    ToastUtil.showToast(LoginFragment.this.m(), exception.getMsg());
+                }
+
+            }
+
+            @Override
+            public void f_() {
+            }
+
+            // Starts MainActivity and finishes the hosting activity, so Back does not return to
+            // login. The returned user object is not read here.
+            private void handleUser(BusinessUser s) {
+                ToastUtil.showToast(LoginFragment.this.m(), LoginFragment.this.a(R.string.login_success));
+                Intent intent = new Intent(LoginFragment.this.o(), MainActivity.class);
+                LoginFragment.this.o().startActivity(intent);
+                LoginFragment.this.o().finish();
+            }
+        });
+        SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
+    }
+
+    public static LoginFragment newInstance() {
+        Bundle args = new Bundle();
+        LoginFragment fragment = new LoginFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_login;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setLazyEnabled(false);
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    /**
+     * Both services are created only here, so login and the hotline lookup depend on this having
+     * run first.
+     */
+    @Override
+    public void loadData() {
+        loginService = ApiClient.createService(UserService.class);
+        userService = ApiClient.createService(MessageService.class);
+    }
+
+    /**
+     * The dialog opens only after the hotline request succeeds, and shows the number that came
+     * back. A failed lookup opens nothing.
+     */
+    private void showForgetPasswordDialog() {
+        a.a.b.b_2 subscription = userService.getHotLine().a(new ApiTransformer()).c(new a.a.i.a_2<MobileBody>() {
+            @Override
+            public void a_(MobileBody s) {
+                showDialog(s);
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+
+            @Override
+            public void f_() {
+            }
+
+            private void showDialog(MobileBody data) {
+                ForgetPasswordDialogFragment dg = ForgetPasswordDialogFragment.newInstance(data.mobile);
+                // Shown with an empty string as its tag.
+                dg.a(LoginFragment.this.r(),"");
+            }
+        });
+        SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
+
+    }
+
+    @OnClick({R.id.login, R.id.find_password})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.login:
+                login();
+                break;
+            case R.id.find_password:
+                showForgetPasswordDialog();
+                break;
+            default:
+                break;
+        }
+    }
+}
