@@ -93,6 +93,13 @@ public final class ActivityStack {
     }
 
     /**
+     * 出栈，移除给定的activity（不结束它）
+     */
+    public void remove(Activity activity) {
+        activities.remove(activity);
+    }
+
+    /**
      * activities 栈大小
      */
     public int size() {

@@ -68,14 +68,14 @@ public class RetryHandler implements InvocationHandler {
                     @Override
                     public b_2<?> a(Throwable throwable) throws Exception {
                         // The first maxRetries failures increment retryCount and emit true. The
-                        // next failure emits the throwable and resets the count to 0, so a later
+                        // next failure errors with the throwable and resets the count to 0, so a later
                         // series of failures starts counting again.
                         if (retryCount < maxRetries) {
                             c_2<Boolean> retryValue = c_2.b(true);
                             retryCount++;
                             return retryValue;
                         } else {
-                            c_2<Object> error = c_2.b(throwable);
+                            c_2<Object> error = c_2.a(throwable);
                             retryCount = 0;
                             return error;
                         }

@@ -70,7 +70,7 @@ public class SubscriptionManager {
         detach(fragment.getClass().getSimpleName());
     }
 
-    public void attachSupportFragment(i fragment, b_2 subscriber) {
+    public void attachSupportFragment(i fragment, io.reactivex.disposables.Disposable subscriber) {
         attach(fragment.getClass().getSimpleName(), subscriber);
     }
 
@@ -80,7 +80,7 @@ public class SubscriptionManager {
             subscriptions.put(key, new a_2());
     }
 
-    private void attach(String key, b_2 subscriber) {
+    private void attach(String key, io.reactivex.disposables.Disposable subscriber) {
         register(key);
         subscriptions.get(key).a(subscriber);
     }

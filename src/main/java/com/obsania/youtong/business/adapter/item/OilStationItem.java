@@ -1,5 +1,7 @@
 package com.obsania.youtong.business.adapter.item;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -7,6 +9,7 @@ import butterknife.BindView;
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.base.BaseItem;
 import com.obsania.youtong.business.shop.ShopSummary;
+import com.obsania.youtong.business.ui.activity.OilStationDetailActivity;
 
 /**
  * List row for one ShopSummary; only its name is shown, in the rv_item_oil_station layout.
@@ -21,7 +24,15 @@ public class OilStationItem extends BaseItem<ShopSummary> {
     }
 
     @Override
-    public void bindData(ShopSummary shopSummary, int position) {
+    public void bind(final ShopSummary shopSummary, int position) {
         title.setText(shopSummary.name);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(v.getContext(), OilStationDetailActivity.class);
+                intent.putExtra("oil_station_id", shopSummary.shopNum);
+                v.getContext().startActivity(intent);
+            }
+        });
     }
 }

@@ -39,7 +39,7 @@ public class OrderDetailsItem extends BaseItem<Integer> {
     }
 
     @Override
-    public void bindData(Integer res, int position) {
+    public void bind(Integer res, int position) {
         title.setText(res);
         // Colors, drawables and margins are reset on every bind because a recycled row may carry
         // state from another use of this layout.

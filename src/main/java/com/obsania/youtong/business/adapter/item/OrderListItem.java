@@ -54,12 +54,12 @@ public class OrderListItem extends BaseItem<OrderListItem2> {
     }
 
     @Override
-    public void bindData(final OrderListItem2 order, int position) {
+    public void bind(final OrderListItem2 order, int position) {
         // The first row always shows its month, labelled this month when it equals the current
         // yyyy-MM.
         if (position == 0) {
             orderMonth.setVisibility(View.VISIBLE);
-            orderMonth.setText(DateUtils.formatCurrentDate(monthFormat).equals(order.dateList) ?
+            orderMonth.setText(DateUtils.format(monthFormat).equals(order.dateList) ?
                     orderMonth.getContext().getString(R.string.this_month) : order.dateList);
         } else {
             // A header shows only where dateList differs from the row above, so the adapter data

@@ -20,7 +20,7 @@ public class PopupSimpleItem extends BaseItem<Integer> {
     }
 
     @Override
-    public void bindData(Integer res, int position) {
+    public void bind(Integer res, int position) {
         title.setText(res);
     }
 }

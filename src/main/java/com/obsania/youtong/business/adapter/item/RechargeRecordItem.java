@@ -50,12 +50,12 @@ public class RechargeRecordItem extends BaseItem<OrderListItem2> {
     }
 
     @Override
-    public void bindData(final OrderListItem2 order, int position) {
+    public void bind(final OrderListItem2 order, int position) {
         if (position == 0) {
             orderMonth.setVisibility(View.VISIBLE);
             // The first row always shows its month, or the this-month text when it equals the
             // current yyyy-MM.
-            orderMonth.setText(DateUtils.formatCurrentDate(monthFormat).equals(order.dateList) ?
+            orderMonth.setText(DateUtils.format(monthFormat).equals(order.dateList) ?
                     orderMonth.getContext().getString(R.string.this_month) : order.dateList);
         } else {
             // A header appears only where dateList differs from the previous row, so data must

@@ -38,7 +38,7 @@ public class ReconciliationDetailsItem extends BaseItem<Integer> {
     }
 
     @Override
-    public void bindData(Integer res, int position) {
+    public void bind(Integer res, int position) {
         title.setText(res);
         title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.colorNightRider));
         // Reset on every bind because recycled rows can carry margins, colors or drawables from

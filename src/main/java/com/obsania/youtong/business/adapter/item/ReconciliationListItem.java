@@ -21,34 +21,34 @@ import java.util.Locale;
  * so the adapter data must be grouped by month.
  */
 public class ReconciliationListItem extends BaseItem<BillItem> {
-    @BindView
+    @BindView(R.id.reconciliation_month)
     TextView reconciliationMonth;
-    @BindView
+    @BindView(R.id.reconciliation_status)
     TextView reconciliationStatus;
-    @BindView
+    @BindView(R.id.reconciliation_date)
     TextView reconciliationDate;
-    @BindView
+    @BindView(R.id.reconciliation_money)
     TextView reconciliationMoney;
-    @BindView
+    @BindView(R.id.reconciliation_num)
     TextView reconciliationNum;
 
     private SimpleDateFormat yearMonthFormat = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
 
-    @BindString
+    @BindString(R.string.format_reconciliation_status)
     String statusFormat;
 
-    @BindString
+    @BindString(R.string.format_reconciliation_money)
     String moneyFormat;
-    @BindString
+    @BindString(R.string.format_reconciliation_date)
     String dateFormat;
-    @BindString
+    @BindString(R.string.format_order_num)
     String numFormat;
 
-    @BindString
+    @BindString(R.string.recharge_rebate)
     String rechargeStr;
-    @BindString
+    @BindString(R.string.oil_card_consume)
     String consumeStr;
-    @BindString
+    @BindString(R.string.order_revocation)
     String revocationStr;
 
     @Override protected int getLayoutId() {
@@ -61,7 +61,7 @@ public class ReconciliationListItem extends BaseItem<BillItem> {
         if (position == 0) {
             reconciliationMonth.setVisibility(View.VISIBLE);
             reconciliationMonth.setText(
-                    DateUtils.formatNow(yearMonthFormat).equals(bill.dateList) ? reconciliationMonth.getContext()
+                    DateUtils.format(yearMonthFormat).equals(bill.dateList) ? reconciliationMonth.getContext()
                             .getString(R.string.this_month) : bill.dateList);
         } else {
             // Compares with the previous row in the adapter data, so every element there must be a

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.obsania.lib.app.manager.AppManager;
+import com.obsania.core.rx.ActivityStack;
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.base.BaseItem;
 
@@ -17,7 +17,7 @@ import com.obsania.youtong.business.base.BaseItem;
  */
 public class SelectDateItem extends BaseItem<Integer> {
 
-    @BindView
+    @BindView(R.id.select_date)
     TextView selectDate;
 
     private Intent intent;
@@ -27,7 +27,7 @@ public class SelectDateItem extends BaseItem<Integer> {
     }
 
     @Override public void bind(Integer date, final int position) {
-        intent = AppManager.getInstance().getTopActivity().getIntent();
+        intent = ActivityStack.getInstance().getTopActivity().getIntent();
         final int selectedDatePosition = intent.getIntExtra("select_position", -1);
         // The element is a string resource id, not a number to print.
         selectDate.setText(date.intValue());
@@ -37,7 +37,7 @@ public class SelectDateItem extends BaseItem<Integer> {
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                intent = AppManager.getInstance().getTopActivity().getIntent();
+                intent = ActivityStack.getInstance().getTopActivity().getIntent();
                 int selectedPosition = intent.getIntExtra("select_position", -1);
                 // Store the new position before refreshing the old and new rows, so both rebind
                 // against it.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.obsania.lib.app.manager.AppManager;
+import com.obsania.core.rx.ActivityStack;
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.shop.ShopSummary;
 import com.obsania.youtong.business.base.BaseItem;
@@ -18,7 +18,7 @@ import com.obsania.youtong.business.base.BaseItem;
  */
 public class SelectOilStationItem extends BaseItem<ShopSummary> {
 
-    @BindView
+    @BindView(R.id.select_date)
     TextView selectDate;
 
     private Intent intent;
@@ -28,7 +28,7 @@ public class SelectOilStationItem extends BaseItem<ShopSummary> {
     }
 
     @Override public void bind(final ShopSummary shop, final int position) {
-        intent = AppManager.getInstance().getTopActivity().getIntent();
+        intent = ActivityStack.getInstance().getTopActivity().getIntent();
         String selectedDateShopNum = intent.getStringExtra("select_oil_position");
         selectDate.setText(shop.name);
         // With no stored selection, the selected state is left as it was.
@@ -40,7 +40,7 @@ public class SelectOilStationItem extends BaseItem<ShopSummary> {
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                intent = AppManager.getInstance().getTopActivity().getIntent();
+                intent = ActivityStack.getInstance().getTopActivity().getIntent();
 
                 intent.putExtra("select_oil_position", shop.shopNum);
                 intent.putExtra("select_oil_name", shop.name);

@@ -12,7 +12,7 @@ import com.obsania.youtong.business.base.BaseItem;
  * Shows only the shop name; this row sets no click handling.
  */
 public class SelectShopItem extends BaseItem<ShopSummary> {
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     @Override protected int getLayoutId() {

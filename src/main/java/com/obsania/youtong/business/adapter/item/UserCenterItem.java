@@ -21,9 +21,9 @@ import com.obsania.youtong.business.util.DimensionUtils;
  * resId is both the title string and the key that picks the row's margin and click target.
  */
 public class UserCenterItem extends BaseItem<IconItem> {
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.status)
     TextView status;
 
     @Override protected int getLayoutId() {
@@ -46,7 +46,7 @@ public class UserCenterItem extends BaseItem<IconItem> {
                 break;
             case R.string.user_center_password_manager:
                 // Only the password manager row gets a 6dp top gap.
-                lp.setMargins(0, DimensionUtils.dp2px(title.getContext(), 6.0F), 0, 0);
+                lp.setMargins(0, DimensionUtils.dpToPx(title.getContext(), 6.0F), 0, 0);
                 break;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

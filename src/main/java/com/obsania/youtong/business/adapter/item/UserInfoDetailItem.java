@@ -14,9 +14,9 @@ import com.obsania.youtong.business.util.StringMasker;
  * Elements are title string ids. Each one picks a field of the BusinessUser given at construction.
  */
 public class UserInfoDetailItem extends BaseItem<Integer> {
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.status)
     TextView status;
 
     private BusinessUser userInfo;

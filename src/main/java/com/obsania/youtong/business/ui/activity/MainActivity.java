@@ -50,19 +50,19 @@ public class MainActivity extends BaseActivity {
         BaseFragment fragment = null;
         switch (tabTitleId) {
             case R.string.tab_income_list:
-                fragment = IncomeListFragment.newInstance();
+                fragment = IncomeListFragment.getInstance();
                 currentFragment = fragment;
                 break;
             case R.string.tab_oil_station_list:
-                fragment = OilStationListFragment.newInstance();
+                fragment = OilStationListFragment.getInstance();
                 currentFragment = fragment;
                 break;
             case R.string.tab_bill_center:
-                fragment = BillCenterFragment.newInstance();
+                fragment = BillCenterFragment.getInstance();
                 currentFragment = fragment;
                 break;
             case R.string.tab_personal_center:
-                fragment = PersonalCenterFragment.newInstance();
+                fragment = PersonalCenterFragment.getInstance();
                 currentFragment = fragment;
                 break;
             default:

@@ -28,7 +28,7 @@ public class ToolbarFilterActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target = null;

@@ -99,9 +99,9 @@ public class IncomeListTypeFragment extends BaseFragment {
         if (benefitParams == null) {
             benefitParams = new ShopPeriod();
         }
-        benefitParams.startDate = params.startDate;
+        benefitParams.beginDate = params.beginDate;
         benefitParams.endDate = params.endDate;
-        benefitParams.shopId = params.shopId;
+        benefitParams.shopNum = params.shopNum;
         benefitParams.type = incomeListType;
         if (ready) {
             loadIncomeList();
@@ -110,7 +110,7 @@ public class IncomeListTypeFragment extends BaseFragment {
 
     private void loadIncomeList() {
         a.a.b.b_2 subscription = ApiClient.createService(BusinessReportService.class)
-                .getBenefitReport(RequestHelper.toRequestBody(benefitParams))
+                .getBenefitReport(RequestHelper.toJson(benefitParams))
                 .b(a.a.h.a_2.b())
                 .a(a.a.a.b.a_2.a())
                 .c(new a.a.i.a_2<ResponseBody>() {

@@ -76,7 +76,7 @@ public class ActivateCardDetailsFragment extends BaseFragment {
     }
 
     private void loadCardDetails() {
-        a.a.b.b_2 subscription = cardService.getOpencardDetail(RequestHelper.toRequestBody(new IdBody(openCardId)))
+        a.a.b.b_2 subscription = cardService.getOpencardDetail(RequestHelper.toJson(new IdBody(openCardId)))
                 .a(new ApiTransformer())
                 .c(new a.a.i.a_2<ActivityTerminalRecord>() {
                     @Override

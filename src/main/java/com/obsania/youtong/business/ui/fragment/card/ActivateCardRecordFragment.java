@@ -50,9 +50,9 @@ public class ActivateCardRecordFragment extends BaseFragment {
     private android.support.v4.a.c_2 localBroadcastManager;
 
     private void loadCards(PageBody query) {
-        a.a.b.b_2 subscription = cardService.getOpenCardRecords(
-                RequestHelper.toRequestBody(cardFilter),
-                RequestHelper.toRequestBody(query)
+        a.a.b.b_2 subscription = cardService.getOpencardList(
+                RequestHelper.toJson(cardFilter),
+                RequestHelper.toJson(query)
         )
                 .a(new ApiTransformer())
                 .c(new a.a.i.a_2<PagedResponse<ActivityRecord>>() {
@@ -86,8 +86,8 @@ public class ActivateCardRecordFragment extends BaseFragment {
     private void showPage(PagedResponse<ActivityRecord> page) {
         // Page 1, or no adapter yet, replaces the adapter and drops earlier rows. Later pages
         // append, and a null list on those pages adds nothing.
-        if (page.pageInfo.currentPage == 1 || adapter == null) {
-            adapter = new com.b.a.b_2<ActivityRecord>(page.list) {
+        if (page.page.page == 1 || adapter == null) {
+            adapter = new com.b.a.b_2<ActivityRecord>(page.items) {
                 @Override
                 protected com.b.a.a.b_2.a_2<ActivityRecord> e(int i) {
                     return new ActivateCardRecordItem();
@@ -103,30 +103,30 @@ public class ActivateCardRecordFragment extends BaseFragment {
             });
             recyclerView.setAdapter(adapter);
         } else {
-            if (page.list != null) {
-                adapter.a(page.list);
+            if (page.items != null) {
+                adapter.a(page.items);
             }
         }
 
         int pageCount;
         // Rounds up. For example, totalCount 45 with pageSize 20 gives 2 + 1 = 3 pages, while 40
         // gives exactly 2. pageSize must not be zero.
-        pageCount = page.pageInfo.totalCount % query.pageSize == 0 ? page.pageInfo.totalCount / query.pageSize : page.pageInfo.totalCount / query.pageSize + 1;
+        pageCount = page.page.count % query.perPage == 0 ? page.page.count / query.perPage : page.page.count / query.perPage + 1;
         // More items are offered only while the current page is below the page count.
-        adapter.e().a(false, page.pageInfo.currentPage < pageCount);
+        adapter.e().a(false, page.page.page < pageCount);
         // Derived from the server's page number, so a refresh that returns page 1 resets the next
         // request to page 2.
-        query.page = page.pageInfo.currentPage + 1;
+        query.page = page.page.page + 1;
     }
 
     private void loadCardCount() {
-        a.a.b.b_2 subscription = cardService.getOpenCardCount(RequestHelper.toRequestBody(cardFilter))
+        a.a.b.b_2 subscription = cardService.getOpencardSum(RequestHelper.toJson(cardFilter))
                 .a(new ApiTransformer())
                 .c(new a.a.i.a_2<ActivityCountSummary>() {
                     @Override
                     public void a_(ActivityCountSummary subject) {
-                        totalCardCountValue.setText(subject.totalCardCount);
-                        numberOfCardsValue.setText(subject.numberOfCards);
+                        totalCardCountValue.setText(subject.allNum);
+                        numberOfCardsValue.setText(subject.activityNum);
                     }
 
                     @Override

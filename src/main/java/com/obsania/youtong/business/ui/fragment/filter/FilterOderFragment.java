@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.TimePickerView;
 import com.common.adapter.CommonAdapter;
 import com.common.adapter.item.AdapterItems;
-import com.obsania.common.core.net.DisposableManager;
-import com.obsania.common.core.net.ServiceCreator;
+import com.obsania.core.rx.SubscriptionManager;
+import com.obsania.core.rx.ApiClient;
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.adapter.item.SelectDateItem;
 import com.obsania.youtong.business.adapter.item.SelectOilStationItem;
@@ -71,23 +71,23 @@ public class FilterOderFragment extends BaseFragment {
     OrderFilter orderFilter = new OrderFilter();
     // An empty time leaves date unset, so the filter carries no month.
     if (!TextUtils.isEmpty(time)) {
-      orderFilter.date = time;
+      orderFilter.month = time;
     }
     // Keep this the inverse of the mapping in loadData. Row 1 is "2" and row 2 is "1", not the
     // other way round.
     switch (oilStationPosition) {
       case 0:
-        orderFilter.consumptionType = "-1";
+        orderFilter.queryType = "-1";
         break;
       case 1:
-        orderFilter.consumptionType = "2";
+        orderFilter.queryType = "2";
         break;
       case 2:
-        orderFilter.consumptionType = "1";
+        orderFilter.queryType = "1";
         break;
     }
     if (!TextUtils.isEmpty(oilStation)) {
-      orderFilter.stationId = oilStation;
+      orderFilter.shopNum = oilStation;
     }
     // The filter goes out twice. It is broadcast locally on "action.order.list.filter" and also
     // returned as the activity result (-1 is RESULT_OK) under "order_list_params". loadData reads
@@ -185,10 +185,10 @@ public class FilterOderFragment extends BaseFragment {
     // while scrolling.
     consumptionType.setItemViewCacheSize(consumptionTypeItems.size());
     consumptionType.setAdapter(consumptionTypeAdapter);
-    // The subscription is registered with DisposableManager under this fragment. The error and
+    // The subscription is registered with SubscriptionManager under this fragment. The error and
     // completion handlers are empty, so on failure the branch list stays empty and branchAdapter
     // stays null.
-    Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.createBody(new DistinguishBody("0")))
+    Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
         .a(new ApiTransformer<List<ShopSummary>>())
         .c(new a.a.i.a_2<List<ShopSummary>>() {
           @Override
@@ -213,7 +213,7 @@ public class FilterOderFragment extends BaseFragment {
     
           }
         });
-    DisposableManager.getInstance().add(this, oilStationDispose);
+    SubscriptionManager.getInstance().attachSupportFragment(this, oilStationDispose);
   }
   
   @Override
@@ -224,12 +224,12 @@ public class FilterOderFragment extends BaseFragment {
     if (filterParams == null) {
       filterParams = new OrderFilter();
     }
-    filterTime.setText(filterParams.date);
-    getActivity().getIntent().putExtra("select_oil_position", filterParams.stationId);
+    filterTime.setText(filterParams.month);
+    getActivity().getIntent().putExtra("select_oil_position", filterParams.shopNum);
     int position = 0;
-    if (filterParams.consumptionType != null) {
+    if (filterParams.queryType != null) {
       // This is the inverse of applyFilter's mapping. An unknown code keeps position 0.
-      switch (filterParams.consumptionType) {
+      switch (filterParams.queryType) {
         case "-1":
           position = 0;
           break;
@@ -243,7 +243,7 @@ public class FilterOderFragment extends BaseFragment {
     }
     getActivity().getIntent().putExtra("select_position", position);
     // The service must exist before loadFilterData, which uses it at once.
-    oilStationService = ServiceCreator.create(ShopService.class);
+    oilStationService = ApiClient.createService(ShopService.class);
     loadFilterData();
   }
   

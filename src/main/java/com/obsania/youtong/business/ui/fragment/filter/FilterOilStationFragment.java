@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import com.common.adapter.CommonAdapter;
 import com.common.adapter.item.AdapterItems;
-import com.obsania.common.core.net.DisposableManager;
-import com.obsania.common.core.net.ServiceCreator;
+import com.obsania.core.rx.SubscriptionManager;
+import com.obsania.core.rx.ApiClient;
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.adapter.item.SelectOilStationItem;
 import com.obsania.youtong.business.api.body.distinguish.DistinguishBody;
@@ -60,7 +60,7 @@ public class FilterOilStationFragment extends BaseFragment {
     String branchId = getActivity().getIntent().getStringExtra("select_oil_position");
     String branchName = getActivity().getIntent().getStringExtra("select_oil_name");
     if (!TextUtils.isEmpty(branchId)) {
-      benefitReportParams.stationId = branchId;
+      benefitReportParams.shopNum = branchId;
       Intent intent = new Intent();
       intent.putExtra("oil_station_name", branchName);
       intent.putExtra("benefit_report_params", benefitReportParams);
@@ -96,7 +96,7 @@ public class FilterOilStationFragment extends BaseFragment {
    * branchAdapter null, which resetSelection allows for.
    */
   public void loadOilStations() {
-    Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.createBody(new DistinguishBody("0")))
+    Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
         .a(new ApiTransformer<List<ShopSummary>>())
             .c(new a.a.i.a_2<List<ShopSummary>>() {
               @Override
@@ -121,7 +121,7 @@ public class FilterOilStationFragment extends BaseFragment {
   
               }
             });
-    DisposableManager.getInstance().add(this, oilStationDispose);
+    SubscriptionManager.getInstance().attachSupportFragment(this, oilStationDispose);
   }
   
   @Override
@@ -129,10 +129,10 @@ public class FilterOilStationFragment extends BaseFragment {
     // Expects "benefit_report_params" in the launching intent. Its station id and the passed
     // station name seed the current selection.
     benefitReportParams = getActivity().getIntent().getParcelableExtra("benefit_report_params");
-    getActivity().getIntent().putExtra("select_oil_position", benefitReportParams.stationId);
+    getActivity().getIntent().putExtra("select_oil_position", benefitReportParams.shopNum);
     getActivity().getIntent().putExtra("select_oil_name", getActivity().getIntent().getStringExtra("oil_station_name"));
     // The service is created before loadOilStations, which uses it immediately.
-    oilStationService = ServiceCreator.create(ShopService.class);
+    oilStationService = ApiClient.createService(ShopService.class);
     loadOilStations();
   }
 

@@ -145,7 +145,7 @@ public class FilterOpenCardFragment extends BaseFragment {
             timePicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    final String timeText = DateUtils.formatDate(date, dateFormat);
+                    final String timeText = DateUtils.format(date, dateFormat);
                     filterTime.setText(timeText);
                 }
             }).setType(new boolean[]{true, true, true, false, false, false})
@@ -170,7 +170,7 @@ public class FilterOpenCardFragment extends BaseFragment {
         // The station list is requested with DistinguishBody("0"). The subscription is registered
         // with SubscriptionManager against this fragment.
         a.a.b.b_2 disposable = shopService
-                .getShopList(RequestHelper.buildRequest(new DistinguishBody("0")))
+                .getShopList(RequestHelper.toJson(new DistinguishBody("0")))
                 .a(new ApiTransformer())
                 .c(new a.a.i.a_2() {
                     @Override

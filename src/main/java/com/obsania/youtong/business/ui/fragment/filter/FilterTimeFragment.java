@@ -70,8 +70,8 @@ public class FilterTimeFragment extends BaseFragment {
                             case s:
                                 // Yesterday: start and end are the same day.
                                 cal.add(Calendar.DAY_OF_MONTH, -1);
-                                from = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
-                                to = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
+                                from = DateUtils.format(cal.getTimeInMillis(), dateFormat);
+                                to = DateUtils.format(cal.getTimeInMillis(), dateFormat);
 
                                 reportParams.beginDate = from;
                                 reportParams.endDate = to;
@@ -80,38 +80,38 @@ public class FilterTimeFragment extends BaseFragment {
                                 // "to" must be taken before the calendar is moved back; every
                                 // preset ends today. Last week covers eight calendar days, e.g.
                                 // day 10 back to day 3.
-                                to = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
+                                to = DateUtils.format(cal.getTimeInMillis(), dateFormat);
                                 cal.add(Calendar.DAY_OF_MONTH, -7);
-                                from = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
+                                from = DateUtils.format(cal.getTimeInMillis(), dateFormat);
 
                                 reportParams.beginDate = from;
                                 reportParams.endDate = to;
                                 break;
                             case R.string.last_month:
-                                to = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
+                                to = DateUtils.format(cal.getTimeInMillis(), dateFormat);
 
                                 // Calendar.add clamps to the end of a shorter month, so day 31
                                 // moved back one month lands on that month's last day.
                                 cal.add(Calendar.MONTH, -1);
-                                from = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
+                                from = DateUtils.format(cal.getTimeInMillis(), dateFormat);
 
                                 reportParams.beginDate = from;
                                 reportParams.endDate = to;
                                 break;
                             case R.string.last_three_month:
-                                to = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
+                                to = DateUtils.format(cal.getTimeInMillis(), dateFormat);
 
                                 cal.add(Calendar.MONTH, -3);
-                                from = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
+                                from = DateUtils.format(cal.getTimeInMillis(), dateFormat);
 
                                 reportParams.beginDate = from;
                                 reportParams.endDate = to;
                                 break;
                             case R.string.last_yeah:
-                                to = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
+                                to = DateUtils.format(cal.getTimeInMillis(), dateFormat);
 
                                 cal.add(Calendar.YEAR, -1);
-                                from = DateUtils.formatMillis(cal.getTimeInMillis(), dateFormat);
+                                from = DateUtils.format(cal.getTimeInMillis(), dateFormat);
 
                                 reportParams.beginDate = from;
                                 reportParams.endDate = to;
@@ -185,7 +185,7 @@ public class FilterTimeFragment extends BaseFragment {
         startPicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                final String timeText = DateUtils.formatDate(date, dateFormat);
+                final String timeText = DateUtils.format(date, dateFormat);
                 startDate.setText(timeText);
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
@@ -209,7 +209,7 @@ public class FilterTimeFragment extends BaseFragment {
         endPicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                final String timeText = DateUtils.formatDate(date, dateFormat);
+                final String timeText = DateUtils.format(date, dateFormat);
                 endDate.setText(timeText);
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
@@ -235,7 +235,7 @@ public class FilterTimeFragment extends BaseFragment {
                 if (startDate.getText().toString().contains(a(R.string.select_start_date))) {
                     // A field counts as unfilled while its text still contains the prompt string.
                     // An end date can only be picked after a start date.
-                    ToastUtil.showToastWithDuration(m(), R.string.select_start_date, 0);
+                    ToastUtil.showToast(m(), R.string.select_start_date);
                 } else {
                     showDatePicker(view.getId());
                 }
@@ -269,7 +269,7 @@ public class FilterTimeFragment extends BaseFragment {
                     calendar = Calendar.getInstance();
                     // The text was written by the pickers in yyyy-MM-dd, so it is parsed with the
                     // same format.
-                    calendar.setTimeInMillis(DateUtils.parseMillis(startS, dateFormat));
+                    calendar.setTimeInMillis(DateUtils.parse(startS, dateFormat));
                     picker.setDate(calendar);
                 }
                 if (!endS.contains(a(R.string.select_end_date))) {
@@ -277,7 +277,7 @@ public class FilterTimeFragment extends BaseFragment {
                     start.set(2000, 0, 1);
 
                     calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(DateUtils.parseMillis(endS, dateFormat));
+                    calendar.setTimeInMillis(DateUtils.parse(endS, dateFormat));
                     // The range is stored on the builder, so it stays in force on later openings
                     // until it is set again.
                     picker.setRangDate(start, calendar);
@@ -289,7 +289,7 @@ public class FilterTimeFragment extends BaseFragment {
                 calendar = Calendar.getInstance();
                 // startS is a real date here, because onViewClicked refuses end_date while the
                 // start prompt is shown.
-                calendar.setTimeInMillis(DateUtils.parseMillis(startS, dateFormat));
+                calendar.setTimeInMillis(DateUtils.parse(startS, dateFormat));
                 picker.setDate(calendar);
                 // 结束日期不能早于开始日期
                 picker.setRangDate(calendar, Calendar.getInstance());
@@ -308,12 +308,12 @@ public class FilterTimeFragment extends BaseFragment {
 
         // Both dates are required. The first missing one is reported and the screen stays open.
         if (start.contains(a(R.string.select_start_date))) {
-            ToastUtil.showToastWithDuration(m(), R.string.select_start_date, 0);
+            ToastUtil.showToast(m(), R.string.select_start_date);
             return;
         }
 
         if (end.contains(a(R.string.select_end_date))) {
-            ToastUtil.showToastWithDuration(m(), R.string.select_end_date, 0);
+            ToastUtil.showToast(m(), R.string.select_end_date);
             return;
         }
 

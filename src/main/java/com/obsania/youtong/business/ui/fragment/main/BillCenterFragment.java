@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BillCenterFragment extends BaseFragment {
-    @BindArray
+    @BindArray(R.array.bill_center_title)
     TypedArray billCenterTitles;
-    @BindArray
+    @BindArray(R.array.bill_center_icon)
     TypedArray billCenterIcons;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private static volatile BillCenterFragment instance;

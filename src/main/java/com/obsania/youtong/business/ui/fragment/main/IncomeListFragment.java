@@ -43,17 +43,17 @@ import java.util.Locale;
  * intent, which loadData reads them back from.
  */
 public class IncomeListFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.dot)
     TextView dot;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindArray
+    @BindArray(R.array.benefit_report)
     TypedArray benefitReport;
 
     /**

@@ -27,9 +27,9 @@ import java.util.List;
  * Lists every shop returned by the shop service; pulling to refresh runs the same load again.
  */
 public class OilStationListFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
 
     private ShopService stationService;

@@ -26,11 +26,11 @@ import java.util.List;
  * button.
  */
 public class PersonalCenterFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindArray
+    @BindArray(R.array.user_center_keys)
     TypedArray userCenterKeys;
-    @BindArray
+    @BindArray(R.array.user_center_icons)
     TypedArray userCenterIcons;
 
     private static volatile PersonalCenterFragment instance;

@@ -25,7 +25,7 @@ import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -79,7 +79,7 @@ public class NoticeDetailsFragment extends BaseFragment {
     private void loadDetail() {
         Disposable disposable = messageService.getMessageDetail(RequestHelper.toJson( new IdBody(noticeId) ))
                 .compose(new ApiTransformer<MessageDetail>())
-                .subscribeWith(new DisposableObserver<MessageDetail>() {
+                .subscribeWith(new DisposableSubscriber<MessageDetail>() {
                     @Override
                     public void onNext(MessageDetail messageDetail) {
                         showDetail(messageDetail);

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 通知中心
@@ -76,7 +76,7 @@ public class NoticeFragment extends BaseFragment {
     private void loadNotices(PageBody page) {
         Disposable disposable = messageService.getMessageList( RequestHelper.toJson(page) )
                 .compose(new ApiTransformer<PagedResponse<MessageItem>>())
-                .subscribeWith(new DisposableObserver<PagedResponse<MessageItem>>() {
+                .subscribeWith(new DisposableSubscriber<PagedResponse<MessageItem>>() {
                     @Override
                     public void onNext(PagedResponse<MessageItem> page) {
                         // A null page leaves the list and paging state as they are.
@@ -110,7 +110,7 @@ public class NoticeFragment extends BaseFragment {
     private void renderPage(PagedResponse<MessageItem> page){
         // Page 1, or no adapter yet, rebuilds the adapter from this page's items; later pages are
         // appended to it.
-        if (page.page.current == 1 || adapter == null){
+        if (page.page.page == 1 || adapter == null){
             adapter = new com.b.a.b_2<MessageItem>(page.items) {
                 @Override
                 protected com.b.a.a.b_2.a_2<MessageItem> e(int itemType) {
@@ -132,12 +132,12 @@ public class NoticeFragment extends BaseFragment {
         }
         // Ceiling division: total 45 with perPage 20 gives 3 pages, and total 40 gives 2. A total
         // of 0 gives 0 pages. perPage must not be 0.
-        int totalPage = page.page.total % pageRequest.perPage == 0
-                ? page.page.total / pageRequest.perPage
-                : page.page.total / pageRequest.perPage + 1;
+        int totalPage = page.page.count % pageRequest.perPage == 0
+                ? page.page.count / pageRequest.perPage
+                : page.page.count / pageRequest.perPage + 1;
         // The second argument is true only while pages remain after this one.
-        adapter.e().a(false, page.page.current < totalPage);
+        adapter.e().a(false, page.page.page < totalPage);
         // The next request asks for the page after the one just shown.
-        pageRequest.page = page.page.current + 1;
+        pageRequest.page = page.page.page + 1;
     }
 }

@@ -19,7 +19,7 @@ import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class OilStationDetailFragment extends BaseFragment {
 
         Disposable disposable = stationService.getShopDetail(RequestHelper.toJson(new IdBody(stationId)))
                 .compose(new ApiTransformer<ShopDetail>())
-                .subscribeWith(new DisposableObserver<ShopDetail>() {
+                .subscribeWith(new DisposableSubscriber<ShopDetail>() {
                     @Override
                     public void onNext(ShopDetail station) {
                         showStations(station);

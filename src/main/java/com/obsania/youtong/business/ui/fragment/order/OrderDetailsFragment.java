@@ -79,7 +79,7 @@ public class OrderDetailsFragment extends BaseFragment {
      * Only a successful result draws anything. On error or completion nothing changes on screen.
      */
     private void loadOrder() {
-        a.a.b.b_2 subscription = orderService.getOrderDetail(RequestHelper.toRequestBody(new IdBody(orderId)))
+        a.a.b.b_2 subscription = orderService.getOrderDetail(RequestHelper.toJson(new IdBody(orderId)))
                 .a(new ApiTransformer<OrderDetail>())
                 .c(new a.a.i.a_2<OrderDetail>() {
                     @Override

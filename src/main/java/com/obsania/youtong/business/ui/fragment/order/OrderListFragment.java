@@ -46,28 +46,33 @@ public class OrderListFragment extends BaseFragment {
     private void showFilteredOrders(OrderFilter orderFilter) {
         List fragments = new ArrayList<>();
         for (int i = 0; i < orderListType.length(); i++) {
-            // Each tab's filter is built here but not handed to its page
+            // Each tab's page gets its own filter; an unlisted id gives the page's defaults
+            OrderFilter tabFilter = null;
             switch (orderListType.getResourceId(i, 0)) {
-                case R.string.canceled:
+                case R.string.order_cancel:
                     //已取消
-                    new OrderFilter("2", orderFilter.queryType, orderFilter.shopNum, orderFilter.month);
+                    tabFilter = new OrderFilter("2", orderFilter.queryType, orderFilter.shopNum, orderFilter.month);
                     break;
                 case R.string.pending_payment:
                     //待支付
-                    new OrderFilter("0", orderFilter.queryType, orderFilter.shopNum, orderFilter.month);
+                    tabFilter = new OrderFilter("0", orderFilter.queryType, orderFilter.shopNum, orderFilter.month);
                     break;
                 case R.string.completed:
                     //已完成
-                    new OrderFilter("1", orderFilter.queryType, orderFilter.shopNum, orderFilter.month);
+                    tabFilter = new OrderFilter("1", orderFilter.queryType, orderFilter.shopNum, orderFilter.month);
+                    break;
+                case R.string.order_revocation:
+                    //已撤销
+                    tabFilter = new OrderFilter("3", orderFilter.queryType, orderFilter.shopNum, orderFilter.month);
                     break;
                 case R.string.all_orders:
                     //全部
-                    new OrderFilter("-1", orderFilter.queryType, orderFilter.shopNum, orderFilter.month);
+                    tabFilter = new OrderFilter("-1", orderFilter.queryType, orderFilter.shopNum, orderFilter.month);
                     break;
                 default:
                     break;
             }
-            fragments.add(OrderListTypeFragment.newInstance());
+            fragments.add(OrderListTypeFragment.newInstance(tabFilter));
         }
         viewPager.setAdapter(new FragmentStateListAdapter(o().f(), fragments) {
             @Override

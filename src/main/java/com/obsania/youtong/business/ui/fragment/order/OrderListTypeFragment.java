@@ -94,7 +94,7 @@ public class OrderListTypeFragment extends BaseFragment {
 
     private void loadOrders(PageBody pageBody) {
         // The filter and the page are sent as two separate request bodies.
-        a.a.b.b_2 subscription = orderService.getOrderList(RequestHelper.toRequestBody(orderFilter), RequestHelper.toRequestBody(pageBody))
+        a.a.b.b_2 subscription = orderService.getOrderList(RequestHelper.toJson(orderFilter), RequestHelper.toJson(pageBody))
                 .a(new ApiTransformer<PagedResponse<DataList<OrderListItem2>>>())
                 .c(new a.a.i.a_2<PagedResponse<DataList<OrderListItem2>>>() {
                     @Override
@@ -127,7 +127,7 @@ public class OrderListTypeFragment extends BaseFragment {
     private void renderOrders(PagedResponse<DataList<OrderListItem2>> pagedResponse) {
         List<OrderListItem2> items = collectItems(pagedResponse.items);
         // Page 1, or having no adapter yet, replaces the whole list. Later pages are appended.
-        if (pagedResponse.page.currentPage == 1 || orderAdapter == null) {
+        if (pagedResponse.page.page == 1 || orderAdapter == null) {
             orderAdapter = new com.b.a.b_2<OrderListItem2>(items) {
                 @Override
                 protected com.b.a.a.b_2.a_2<OrderListItem2> e(int type) {
@@ -150,12 +150,12 @@ public class OrderListTypeFragment extends BaseFragment {
         }
         // Rounds up: 45 orders at 20 per page gives 3 pages, and 40 gives 2. A perPage of 0 would
         // divide by zero.
-        int totalPage = pagedResponse.page.totalCount % pageQuery.perPage == 0 ?
-                pagedResponse.page.totalCount / pageQuery.perPage : (pagedResponse.page.totalCount / pageQuery.perPage) + 1;
+        int totalPage = pagedResponse.page.count % pageQuery.perPage == 0 ?
+                pagedResponse.page.count / pageQuery.perPage : (pagedResponse.page.count / pageQuery.perPage) + 1;
         // The second argument is true only while pages remain beyond currentPage.
-        orderAdapter.e().a(false, pagedResponse.page.currentPage < totalPage);
+        orderAdapter.e().a(false, pagedResponse.page.page < totalPage);
         // The next load-more continues from the page just shown, including after a filter reload.
-        pageQuery.page = pagedResponse.page.currentPage + 1;
+        pageQuery.page = pagedResponse.page.page + 1;
     }
 
     private void showOrderTypeMenu() {
@@ -201,6 +201,13 @@ public class OrderListTypeFragment extends BaseFragment {
         Bundle args = new Bundle();
         OrderListTypeFragment fragment = new OrderListTypeFragment();
         fragment.g(args);
+        return fragment;
+    }
+
+    // A page of OrderListFragment: the tab's filter, when given, replaces the defaults.
+    public static OrderListTypeFragment newInstance(OrderFilter tabFilter) {
+        OrderListTypeFragment fragment = newInstance();
+        fragment.k().putParcelable("order_filter", tabFilter);
         return fragment;
     }
 
@@ -296,6 +303,7 @@ public class OrderListTypeFragment extends BaseFragment {
         // for all orders.
         orderFilter.queryType = "1";
         orderFilter.status = "-1";
+        if (k().getParcelable("order_filter") != null) orderFilter = k().getParcelable("order_filter");
         loadOrders(pageQuery);
     }
 

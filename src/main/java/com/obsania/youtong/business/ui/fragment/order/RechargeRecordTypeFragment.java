@@ -88,11 +88,11 @@ public class RechargeRecordTypeFragment extends BaseFragment {
      * it, so each call replaces the previous registration.
      */
     private void requestPage(PageBody pageBody) {
-        SubscriptionManager.getInstance().detachFragment(this);
+        SubscriptionManager.getInstance().detachSupportFragment(this);
 
         a.a.b.b_2 disposable = service.getOrderList(
-                RequestHelper.toBody(queryParams),
-                RequestHelper.toBody(pageBody)
+                RequestHelper.toJson(queryParams),
+                RequestHelper.toJson(pageBody)
         ).a(new ApiTransformer<PagedResponse<DataList<OrderListItem2>>>())
                 .c(new a.a.i.a_2<PagedResponse<DataList<OrderListItem2>>>() {
                     @Override
@@ -128,7 +128,7 @@ public class RechargeRecordTypeFragment extends BaseFragment {
      */
     private void onPageLoaded(PagedResponse<DataList<OrderListItem2>> page) {
         List<OrderListItem2> items = flattenRecords(page.items);
-        if (page.page.current == 1 || adapter == null) {
+        if (page.page.page == 1 || adapter == null) {
             adapter = new com.b.a.b_2<OrderListItem2>(items) {
                 @Override
                 protected com.b.a.a.b_2.a_2<OrderListItem2> e(int viewType) {
@@ -150,17 +150,17 @@ public class RechargeRecordTypeFragment extends BaseFragment {
             }
         }
         // More pages remain while the current page is below the total page count
-        adapter.e().a(false, page.page.current < (page.page.total % pageParams.pageSize == 0 ? page.page.total / pageParams.pageSize : page.page.total / pageParams.pageSize + 1));
+        adapter.e().a(false, page.page.page < (page.page.count % pageParams.perPage == 0 ? page.page.count / pageParams.perPage : page.page.count / pageParams.perPage + 1));
         // This is set even after a reload from a fresh PageBody, so load-more continues from the
         // page that reload returned.
-        pageParams.pageNum = page.page.current + 1;
+        pageParams.page = page.page.page + 1;
     }
 
     private void showOrderTypeMenu() {
         SimpleMenuDialogFragment dialogFragment = SimpleMenuDialogFragment.newInstance(202);
         dialogFragment.setOnItemSelectListener(new SimpleMenuDialogFragment.OnItemSelectListener() {
             @Override
-            public void onItemSelected(int resId) {
+            public void onItemSelect(int resId) {
                 orderType.setText(resId);
                 // Status codes sent with the query: -1 all, 0 pending payment, 1 completed, 2
                 // cancelled. Any other resId keeps the previous status but still reloads.
@@ -221,7 +221,7 @@ public class RechargeRecordTypeFragment extends BaseFragment {
         service = ApiClient.createService(BusinessReportService.class);
 
         // Defaults: record type "2", all order statuses
-        queryParams.type = "2";
+        queryParams.queryType = "2";
         queryParams.status = "-1";
         // The first load uses pageParams, so the page number that onPageLoaded advances is the one
         // load-more uses next.
@@ -244,7 +244,7 @@ public class RechargeRecordTypeFragment extends BaseFragment {
                     // year, dash, two-digit month.
                     String time = DateUtils.format(date, monthFormat);
                     timeType.setText(time);
-                    queryParams.time = time;
+                    queryParams.month = time;
                     requestPage(new PageBody());
                 }
             }).setType(new boolean[]{true, true, false, false, false, false})

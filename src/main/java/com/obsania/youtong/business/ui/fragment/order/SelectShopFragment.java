@@ -84,7 +84,7 @@ public class SelectShopFragment extends BaseFragment {
     }
 
     public void loadShops() {
-        a.a.b.b_2 disposable = shopService.getShopList(RequestHelper.toBody(new DistinguishBody("0")))
+        a.a.b.b_2 disposable = shopService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
                 .a(new ApiTransformer<List<ShopSummary>>()).c(new a.a.i.a_2<List<ShopSummary>>() {
                     @Override
                     public void a_(List<ShopSummary> shopSummaries) {

@@ -27,18 +27,18 @@ import java.util.List;
  */
 public class ReconciliationDetailsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.reconciliation_type)
     TextView reconciliationType;
-    @BindView
+    @BindView(R.id.reconciliation_money)
     TextView reconciliationMoney;
 
-    @BindArray
+    @BindArray(R.array.reconciliation_recharge_details)
     TypedArray rechargeDetails;
-    @BindArray
+    @BindArray(R.array.reconciliation_consumption_details)
     TypedArray consumptionDetails;
-    @BindArray
+    @BindArray(R.array.reconciliation_revocation_details)
     TypedArray revocationDetails;
 
     private BusinessReportService repository;
@@ -80,7 +80,7 @@ public class ReconciliationDetailsFragment extends BaseFragment {
 
         IdBody id = new IdBody(reconciliationId);
         a.a.b.b_2 subscription = repository.getBillDetail(RequestHelper
-                .toRequestBody(id))
+                .toJson(id))
                 .a(new ApiTransformer())
                 .c(new a.a.i.a_2() {
                     public void handleDetail(BillDetail data) {
@@ -104,7 +104,7 @@ public class ReconciliationDetailsFragment extends BaseFragment {
                 });
         // The request is registered against this fragment through SubscriptionManager rather than
         // being kept in a field.
-        SubscriptionManager.getInstance().attachFragment(this, subscription);
+        SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
     }
 
 

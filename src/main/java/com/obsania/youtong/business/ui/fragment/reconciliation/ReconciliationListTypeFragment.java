@@ -40,17 +40,17 @@ import java.util.Locale;
  */
 public class ReconciliationListTypeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.money)
     TextView money;
-    @BindView
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.reconciliation_type)
     TextView reconciliationType;
-    @BindView
+    @BindView(R.id.time_type)
     TextView timeType;
 
     private com.b.a.b_2 adapter;
@@ -108,7 +108,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
         loadData(pageParams);
     }
 
-    @OnClick
+    @OnClick({R.id.reconciliation_type, R.id.time_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.reconciliation_type:
@@ -191,8 +191,8 @@ public class ReconciliationListTypeFragment extends BaseFragment {
      * The current filter is always sent together with the given page.
      */
     private void loadData(PageBody pageParams) {
-        a.a.b.b_2 subscription = repository.getBillList(RequestHelper.toRequestBody(filter),
-                RequestHelper.toRequestBody(pageParams))
+        a.a.b.b_2 subscription = repository.getBillList(RequestHelper.toJson(filter),
+                RequestHelper.toJson(pageParams))
                 .a(new ApiTransformer())
                 .c(new a.a.i.a_2() {
                     public void handlePage(PagedResponse<DataList<BillItem>> data) {
@@ -221,7 +221,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
                     }
 
                 });
-        SubscriptionManager.getInstance().attachFragment(this, subscription);
+        SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
     }
 
     private void showPage(PagedResponse<DataList<BillItem>> data) {
@@ -229,7 +229,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
 
         // The first page, or a first response of any page, replaces the whole list with a new
         // adapter. Later pages are added to the existing one.
-        if (data.page.current == 1 || adapter == null) {
+        if (data.page.page == 1 || adapter == null) {
             adapter = new com.b.a.b_2<BillItem>(items) {
                 @Override
                 protected com.b.a.a.b_2.a_2<BillItem> e(int type) {
@@ -252,16 +252,16 @@ public class ReconciliationListTypeFragment extends BaseFragment {
         }
         // This is ceiling division. A total of 45 with perPage 20 gives 3 pages, and a total of 40
         // gives 2. If perPage were 0 it would throw ArithmeticException.
-        int totalPage = data.page.total % pageParams.perPage == 0 ?
-                data.page.total / pageParams.perPage :
-                data.page.total / pageParams.perPage + 1;
+        int totalPage = data.page.count % pageParams.perPage == 0 ?
+                data.page.count / pageParams.perPage :
+                data.page.count / pageParams.perPage + 1;
         // The second argument is true only while pages remain. For example, current 3 of 3 passes
         // false.
         adapter.e()
-                .a(false, data.page.current < totalPage);
+                .a(false, data.page.page < totalPage);
         // This is set even after a refresh, so the next load-more requests the page after the one
         // just shown.
-        pageParams.page = data.page.current + 1;
+        pageParams.page = data.page.page + 1;
     }
 
     /**
@@ -287,7 +287,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
         String time = DateUtils.format(dateFormat);
         this.time.setText(time);
 
-        a.a.b.b_2 subscription = repository.getBillSum(RequestHelper.toRequestBody(new DayPeriod("-1", time)))
+        a.a.b.b_2 subscription = repository.getBillSum(RequestHelper.toJson(new DayPeriod("-1", time)))
                 .a(new ApiTransformer())
                 .c(new a.a.i.a_2() {
                     public void handleSummary(BillSummary data) {
@@ -309,6 +309,6 @@ public class ReconciliationListTypeFragment extends BaseFragment {
                     public void f_() {
                     }
                 });
-        SubscriptionManager.getInstance().attachFragment(this, subscription);
+        SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
     }
 }

@@ -123,7 +123,7 @@ public class FindPasswordStep1Fragment extends BaseFragment {
         }
         // "1" is passed through unchanged as the second MobileStatusBody argument.
         MobileStatusBody params = new MobileStatusBody(mobile, "1");
-        a.a.b.b_2 subscription = userService.sendSms(RequestHelper.buildRequest(params)).a(new SessionStarter())
+        a.a.b.b_2 subscription = userService.sendSms(RequestHelper.toJson(params)).a(new SessionStarter())
                 .c(new a.a.i.a_2<String>() {
             @Override
             public void a_(String s) {
@@ -136,7 +136,7 @@ public class FindPasswordStep1Fragment extends BaseFragment {
             public void a(Throwable e) {
                 if (e instanceof ApiException) {
                     ApiException exception = (ApiException) e;
-                    ToastUtil.showToast(FindPasswordStep1Fragment.this.m(), exception.getMsg());
+                    ToastUtil.showText(FindPasswordStep1Fragment.this.m(), exception.getMsg());
                     getVerifyCode.setEnabled(true);
                     getVerifyCode.setText(R.string.get_verify_code);
                     SubscriptionManager.getInstance().detachSupportFragment(FindPasswordStep1Fragment.this);
@@ -147,7 +147,7 @@ public class FindPasswordStep1Fragment extends BaseFragment {
             // error never locks the button.
             @Override
             public void f_() {
-                ToastUtil.showToast(FindPasswordStep1Fragment.this.m(),
+                ToastUtil.showText(FindPasswordStep1Fragment.this.m(),
                         FindPasswordStep1Fragment.this.a(R.string.send_success));
                 startCountdown();
             }

@@ -77,7 +77,7 @@ public class FindPasswordStep2Fragment extends BaseFragment {
             newParams = new RegisterBody(params.username, params.mobileVerify, password);
         }
 
-        a.a.b.b_2 subscription = passwordService.forgetPassword(RequestHelper.buildRequest(newParams)).a(new ApiTransformer())
+        a.a.b.b_2 subscription = passwordService.forgetPassword(RequestHelper.toJson(newParams)).a(new ApiTransformer())
                 .c(new a.a.i.a_2<String>() {
             @Override
             public void a_(String s) {

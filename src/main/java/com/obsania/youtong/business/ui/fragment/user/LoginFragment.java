@@ -53,7 +53,7 @@ public class LoginFragment extends BaseFragment {
             return;
         }
         LoginBody params = new LoginBody(userPhone, pwd);
-        a.a.b.b_2 subscription = loginService.login(RequestHelper.buildRequest(params)).a(new ApiTransformer())
+        a.a.b.b_2 subscription = loginService.login(RequestHelper.toJson(params)).a(new ApiTransformer())
                 .c(new a.a.i.a_2<BusinessUser>() {
             @Override
             public void a_(BusinessUser s) {
@@ -65,7 +65,7 @@ public class LoginFragment extends BaseFragment {
             public void a(Throwable e) {
                 if (e instanceof ApiException) {
                     ApiException exception = (ApiException) e;
-                    ToastUtil.showToast(LoginFragment.this.m(), exception.getMsg());
+                    ToastUtil.showText(LoginFragment.this.m(), exception.getMsg());
                 }
 
             }
@@ -77,7 +77,7 @@ public class LoginFragment extends BaseFragment {
             // Starts MainActivity and finishes the hosting activity, so Back does not return to
             // login. The returned user object is not read here.
             private void handleUser(BusinessUser s) {
-                ToastUtil.showToast(LoginFragment.this.m(), LoginFragment.this.a(R.string.login_success));
+                ToastUtil.showText(LoginFragment.this.m(), LoginFragment.this.a(R.string.login_success));
                 Intent intent = new Intent(LoginFragment.this.o(), MainActivity.class);
                 LoginFragment.this.o().startActivity(intent);
                 LoginFragment.this.o().finish();

@@ -62,7 +62,7 @@ public class PasswordManagerFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
 
     }
 
@@ -72,7 +72,7 @@ public class PasswordManagerFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         userService = ApiClient.createService(UserService.class);
         authService = ApiClient.createService(MessageService.class);
     }
@@ -113,7 +113,7 @@ public class PasswordManagerFragment extends BaseFragment {
                             ToastUtil.showText(PasswordManagerFragment.this.m(), e.getMsg());
                             getVerifyCode.setEnabled(true);
                             getVerifyCode.setText(R.string.get_verify_code);
-                            SubscriptionManager.getInstance().detachFragment(PasswordManagerFragment.this);
+                            SubscriptionManager.getInstance().detachSupportFragment(PasswordManagerFragment.this);
                         }
                     }
 
@@ -124,7 +124,7 @@ public class PasswordManagerFragment extends BaseFragment {
         // Registered with SubscriptionManager under this fragment, the same registry the error
         // path detaches from.
         SubscriptionManager.getInstance()
-                .attachFragment(this, disposable);
+                .attachSupportFragment(this, disposable);
     }
 
     /**
@@ -157,7 +157,7 @@ public class PasswordManagerFragment extends BaseFragment {
                         getVerifyCode.setText(String.valueOf(countdown));
                     }
                 });
-        SubscriptionManager.getInstance().attachFragment(this, disposable);
+        SubscriptionManager.getInstance().attachSupportFragment(this, disposable);
     }
 
     /**
@@ -238,7 +238,7 @@ public class PasswordManagerFragment extends BaseFragment {
                     }
                 });
         SubscriptionManager.getInstance()
-                .attachFragment(this, disposable);
+                .attachSupportFragment(this, disposable);
     }
 
     /**

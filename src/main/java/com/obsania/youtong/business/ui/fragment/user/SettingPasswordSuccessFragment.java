@@ -22,7 +22,7 @@ public class SettingPasswordSuccessFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
 
     }
 
@@ -32,7 +32,7 @@ public class SettingPasswordSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 

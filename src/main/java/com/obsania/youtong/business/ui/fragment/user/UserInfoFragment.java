@@ -43,7 +43,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
 
     }
 
@@ -53,7 +53,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         userService = ApiClient.createService(UserService.class);
 
         // Loading must stay after createService, because it uses userService.
@@ -92,7 +92,7 @@ public class UserInfoFragment extends BaseFragment {
                     }
                 });
 
-        SubscriptionManager.getInstance().attachFragment(this, disposable);
+        SubscriptionManager.getInstance().attachSupportFragment(this, disposable);
     }
 
     private void showUserInfo(final BusinessUser userInfo) {

@@ -1,0 +1,108 @@
+package com.obsania.youtong.business.ui.fragment.dialog;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindArray;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.obsania.base.fragment.BaseLazyFragment;
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.adapter.item.PopupSimpleItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A dialog listing the string ids of one menu array: 201 order_list_type, 202 recharge_record_type,
+ * 203 reconciliation_list_type. A tap hands the row's string id to the listener and dismisses.
+ */
+public class SimpleMenuDialogFragment extends BaseLazyFragment {
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindArray(R.array.order_list_type)
+    TypedArray orderListType;
+    @BindArray(R.array.recharge_record_type)
+    TypedArray rechargeRecordType;
+    @BindArray(R.array.reconciliation_list_type)
+    TypedArray reconciliationListType;
+
+    Unbinder unbinder;
+    private OnItemSelectListener onItemSelectListener;
+    private List<Integer> items = new ArrayList<>();
+
+    public interface OnItemSelectListener {
+        void onItemSelect(int stringResId);
+    }
+
+    public static SimpleMenuDialogFragment newInstance(int menuType) {
+        Bundle args = new Bundle();
+        args.putInt("menu_type", menuType);
+        SimpleMenuDialogFragment fragment = new SimpleMenuDialogFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    public void setOnItemSelectListener(OnItemSelectListener listener) {
+        onItemSelectListener = listener;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_simple_menu;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        unbinder = ButterKnife.bind(this, contentView);
+        recyclerView.a(new RecyclerView.j() {
+            @Override
+            public void a(final View view) {
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onItemSelectListener.onItemSelect(items.get(recyclerView.g(view)));
+                        SimpleMenuDialogFragment.this.b();
+                    }
+                });
+            }
+
+            @Override
+            public void b(View view) {
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        int menuType = k().getInt("menu_type");
+        TypedArray menu = menuType == 202 ? rechargeRecordType : menuType == 203 ? reconciliationListType : orderListType;
+        for (int i = 0; i < menu.length(); i++) {
+            items.add(menu.getResourceId(i, 0));
+        }
+        com.b.a.b_2<Integer> adapter = new com.b.a.b_2<Integer>(items) {
+            @Override
+            protected com.b.a.a.b_2.a_2<Integer> e(int viewType) {
+                return new PopupSimpleItem();
+            }
+        };
+        adapter.e().b(false);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        unbinder.unbind();
+    }
+
+    @OnClick(R.id.cancel)
+    public void onViewClicked(View view) {
+        b();
+    }
+}
