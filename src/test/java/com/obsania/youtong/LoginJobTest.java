@@ -1,0 +1,40 @@
+package com.obsania.youtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.obsania.youtong.business.ui.activity.MainActivity;
+import com.obsania.youtong.business.ui.activity.UserOperationActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginJobTest extends JobTestBase {
+
+    @Test
+    public void logsInAndOut() {
+        Activity login = start(UserOperationActivity.class, new Intent());
+        click(login, R.id.login);
+        assertEquals(login.getString(R.string.account_or_password_is_null), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        type(login, R.id.user_name, "merchant");
+        type(login, R.id.password, "wrong1");
+        click(login, R.id.login);
+        waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(login, R.id.password, "abc123");
+        click(login, R.id.login);
+        waitFor(() -> login.isFinishing());
+        assertEquals(login.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
+        Activity main = next(login);
+        assertTrue(main instanceof MainActivity);
+
+        click(main, R.id.bottom_tabs);
+    }
+}
