@@ -1,0 +1,86 @@
+package com.obsania.youtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.obsania.core.rx.ApiClient;
+import com.obsania.youtong.business.api.UserService;
+import com.obsania.youtong.business.api.transform.ApiTransformer;
+import com.obsania.youtong.business.user.BusinessUser;
+import com.obsania.youtong.business.util.CountdownHelper;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The transport rules the jobs rest on: retries of failed requests and the code countdown. */
+public class NetworkRulesTest extends JobTestBase {
+
+    /** A server whose first {@code failures} requests are cut off before any reply. */
+    private static HttpServer flaky(int failures, AtomicInteger attempts) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            if (attempts.incrementAndGet() <= failures) {
+                exchange.close();
+                return;
+            }
+            byte[] body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"business_name\":\"shop\"}}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        return http;
+    }
+
+    private static List<Object> login(HttpServer http) {
+        ApiClient.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        List<Object> events = new ArrayList<>();
+        ApiClient.createService(UserService.class).login("{}").a(new ApiTransformer<BusinessUser>())
+                .c(new a.a.i.a_2<BusinessUser>() {
+                    @Override public void a_(BusinessUser user) { events.add(user.businessName); }
+                    @Override public void a(Throwable e) { events.add(e); }
+                    @Override public void f_() { }
+                });
+        waitFor(() -> !events.isEmpty());
+        return events;
+    }
+
+    @Test
+    public void transportFailuresAreRetriedTwiceThenReported() throws Exception {
+        AtomicInteger attempts = new AtomicInteger();
+        HttpServer http = flaky(2, attempts);
+        assertEquals("shop", login(http).get(0));
+        assertEquals(3, attempts.get());
+        http.stop(0);
+
+        attempts.set(0);
+        http = flaky(9, attempts);
+        assertTrue(login(http).get(0) instanceof IOException);
+        assertEquals(3, attempts.get());
+        http.stop(0);
+    }
+
+    @Test
+    public void countdownCountsToZeroOnTheMainThread() {
+        List<Integer> seen = new ArrayList<>();
+        boolean[] done = {false};
+        CountdownHelper.countdown(2).c(new a.a.i.a_2<Integer>() {
+            @Override public void a_(Integer second) {
+                assertEquals(android.os.Looper.getMainLooper(), android.os.Looper.myLooper());
+                seen.add(second);
+            }
+            @Override public void a(Throwable e) { }
+            @Override public void f_() { done[0] = true; }
+        });
+        waitFor(() -> done[0]);
+        assertEquals(List.of(2, 1, 0), seen);
+    }
+}
