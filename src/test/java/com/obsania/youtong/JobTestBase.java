@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.obsania.youtong.business.util.config.ServerConfig;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -57,8 +58,18 @@ public abstract class JobTestBase {
         }
     }
 
+    /** Activities started by a test are destroyed after it, so shared fragment instances come free again. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> c : started) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        started.clear();
+    }
+
     protected static <A extends Activity> A start(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -81,6 +92,30 @@ public abstract class JobTestBase {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text under root as a user would: the click lands on the nearest view listening for it. */
+    protected static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no text " + text, view != null);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The rows a list shows (the RecyclerView stand-in keeps them in one container). */
+    protected static int rowCount(View list) {
+        return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildCount();
     }
 
     /** The texts shown under a view, top to bottom (an empty field shows its hint). */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.obsania.youtong.business.ui.activity.MainActivity;
 import com.obsania.youtong.business.ui.activity.UserOperationActivity;
@@ -35,6 +36,11 @@ public class LoginJobTest extends JobTestBase {
         Activity main = next(login);
         assertTrue(main instanceof MainActivity);
 
-        click(main, R.id.bottom_tabs);
+        ((ViewGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(3).performClick();
+        click(main, R.id.exit);
+        assertTrue(main.isFinishing());
+        Activity again = next(main);
+        assertTrue(again instanceof UserOperationActivity);
+        assertTrue(texts(again.findViewById(R.id.container)).contains(again.getString(R.string.hint_enter_password)));
     }
 }

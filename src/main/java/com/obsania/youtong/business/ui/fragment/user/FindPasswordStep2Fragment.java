@@ -95,10 +95,11 @@ public class FindPasswordStep2Fragment extends BaseFragment {
             @Override
             public void f_() {
                 // 清空返回栈
-                while (FragmentUtils.popBackStackIfPossible(FindPasswordStep2Fragment.this.o().f())) {
+                android.support.v4.app.n manager = FindPasswordStep2Fragment.this.o().f(); // taken first: the pops detach this fragment
+                while (FragmentUtils.popBackStackIfPossible(manager)) {
 
                 }
-                FragmentUtils.addFragment(R.id.container, FindPasswordStep2Fragment.this.o().f(), SettingPasswordSuccessFragment.newInstance());
+                FragmentUtils.addFragment(R.id.container, manager, SettingPasswordSuccessFragment.newInstance());
             }
 
             private void handleResult(String s) {

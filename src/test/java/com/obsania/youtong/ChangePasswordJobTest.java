@@ -1,0 +1,57 @@
+package com.obsania.youtong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.obsania.youtong.business.ui.activity.MainActivity;
+import com.obsania.youtong.business.ui.activity.UserOperationActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ChangePasswordJobTest extends JobTestBase {
+
+    @Test
+    public void changesThePasswordFromThePersonalCentre() {
+        Activity login = start(UserOperationActivity.class, new Intent());
+        type(login, R.id.user_name, "merchant");
+        type(login, R.id.password, "abc123");
+        click(login, R.id.login);
+        waitFor(login::isFinishing);
+        Activity main = next(login);
+        ((ViewGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(3).performClick();
+        clickText(main.findViewById(R.id.recycler_view), main.getString(R.string.user_center_password_manager));
+        Activity screen = next(main);
+
+        type(screen, R.id.old_password, "abc123");
+        type(screen, R.id.new_password, "ab123");
+        type(screen, R.id.verify_password, "ab123");
+        click(screen, R.id.setting);
+        assertEquals(screen.getString(R.string.password_is_only_6_to_8_bits), ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.old_password, "wrong1");
+        type(screen, R.id.new_password, "new789");
+        type(screen, R.id.verify_password, "new789");
+        click(screen, R.id.setting);
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(screen, R.id.old_password, "abc123");
+        click(screen, R.id.setting);
+        waitFor(() -> texts(screen.findViewById(R.id.container)).contains(screen.getString(R.string.setting_password_success)));
+        assertTrue(main.isFinishing());
+
+        click(screen, R.id.back);
+        type(screen, R.id.user_name, "merchant");
+        type(screen, R.id.password, "abc123");
+        click(screen, R.id.login);
+        waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(screen, R.id.password, "new789");
+        click(screen, R.id.login);
+        waitFor(screen::isFinishing);
+        assertTrue(next(screen) instanceof MainActivity);
+    }
+}
