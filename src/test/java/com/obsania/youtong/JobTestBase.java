@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obsania.youtong.business.ui.activity.UserOperationActivity;
 import com.obsania.youtong.business.util.config.ServerConfig;
 
 import org.junit.After;
@@ -83,6 +84,16 @@ public abstract class JobTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in as the seed user through the login form; returns the main screen it opens. */
+    protected static Activity login() {
+        Activity form = start(UserOperationActivity.class, new Intent());
+        type(form, R.id.user_name, "merchant");
+        type(form, R.id.password, "abc123");
+        click(form, R.id.login);
+        waitFor(form::isFinishing);
+        return next(form);
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.obsania.youtong.business.ui.activity.MainActivity;
 import com.obsania.youtong.business.ui.activity.NoticeActivity;
+import com.obsania.youtong.business.ui.activity.UserOperationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -24,7 +25,13 @@ public class NoticeJobTest extends JobTestBase {
 
     @Test
     public void pagesReadsAndClearsUnread() {
-        Activity main = start(MainActivity.class, new Intent());
+        Activity login = start(UserOperationActivity.class, new Intent());
+        type(login, R.id.user_name, "merchant");
+        type(login, R.id.password, "abc123");
+        click(login, R.id.login);
+        waitFor(login::isFinishing);
+        Activity main = next(login);
+        assertTrue(main instanceof MainActivity);
         View dot = main.findViewById(R.id.dot);
         waitFor(() -> dot.getVisibility() == View.VISIBLE); // seed: notices 1-3 unread
         click(main, R.id.notice);
