@@ -19,7 +19,11 @@ public class ViewPager extends FrameLayout {
 
     public ViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    /** Puts every page of the adapter into this pager (the pager needs an id) and shows the first. */
+    /**
+     * Puts every page of the adapter into this pager (the pager needs an id) and shows the first;
+     * before the pager's first layout the pages come with that layout (setAdapter may run inside a
+     * fragment transaction then).
+     */
     public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
             for (int p = 0; p < pages.size(); p++) this.adapter.destroyItem(this, p, pages.get(p));
@@ -28,9 +32,19 @@ public class ViewPager extends FrameLayout {
         pages.clear();
         current = 0;
         this.adapter = adapter;
+        if (isLaidOut()) populate(); else requestLayout();
+    }
+
+    private void populate() {
         for (int p = 0; p < adapter.getCount(); p++) pages.add(adapter.instantiateItem(this, p));
         show();
         adapter.finishUpdate(this);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (adapter != null && pages.isEmpty() && adapter.getCount() > 0) populate();
+        super.onMeasure(widthSpec, heightSpec);
     }
 
     public PagerAdapter getAdapter() { return adapter; }
