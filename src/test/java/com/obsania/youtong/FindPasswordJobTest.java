@@ -43,10 +43,18 @@ public class FindPasswordJobTest extends JobTestBase {
         type(screen, R.id.user_name, "13800138000");
         click(screen, R.id.get_verify_code);
         waitFor(() -> screen.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
+        click(screen, R.id.next);
+        assertEquals(screen.getString(R.string.hint_enter_verify_code), ShadowToast.getTextOfLatestToast());
         type(screen, R.id.verify_code, server.smsCode("13800138000"));
         click(screen, R.id.next);
-        assertEquals(screen.getString(R.string.find_password), ((TextView) screen.findViewById(R.id.toolbar_title)).getText());
         assertTrue(texts(screen.findViewById(R.id.container)).contains(screen.getString(R.string.hint_enter_verify_password)));
+        // Back pops step 2 off the back stack; the title follows the remaining entries.
+        screen.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.login_password) == null && screen.findViewById(R.id.verify_code) != null);
+        assertEquals(screen.getString(R.string.find_password), ((TextView) screen.findViewById(R.id.toolbar_title)).getText());
+        type(screen, R.id.verify_code, server.smsCode("13800138000"));
+        click(screen, R.id.next);
 
         type(screen, R.id.login_password, "new456");
         type(screen, R.id.verify_password, "new456");
