@@ -28,10 +28,16 @@ public class ChangePasswordJobTest extends JobTestBase {
         Activity screen = next(main);
 
         type(screen, R.id.old_password, "abc123");
-        type(screen, R.id.new_password, "ab123");
-        type(screen, R.id.verify_password, "ab123");
-        click(screen, R.id.setting);
-        assertEquals(screen.getString(R.string.password_is_only_6_to_8_bits), ShadowToast.getTextOfLatestToast());
+        // The local rules, in order: confirmation equal, 6 to 8 characters, letters and digits only.
+        String[][] refused = {{"abc1234", "abc1235", "new_password_not_equals_verify_password"},
+                {"ab123", "ab123", "password_is_only_6_to_8_bits"}, {"abc12!", "abc12!", "password_is_only_numbers_or_letters"}};
+        for (String[] attempt : refused) {
+            type(screen, R.id.new_password, attempt[0]);
+            type(screen, R.id.verify_password, attempt[1]);
+            click(screen, R.id.setting);
+            assertEquals(attempt[2], screen.getString(screen.getResources().getIdentifier(attempt[2], "string", screen.getPackageName())),
+                    ShadowToast.getTextOfLatestToast());
+        }
 
         type(screen, R.id.old_password, "wrong1");
         type(screen, R.id.new_password, "new789");
