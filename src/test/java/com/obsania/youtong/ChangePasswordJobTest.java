@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.obsania.youtong.business.ui.activity.MainActivity;
-import com.obsania.youtong.business.ui.activity.UserOperationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -17,12 +15,7 @@ public class ChangePasswordJobTest extends JobTestBase {
 
     @Test
     public void changesThePasswordFromThePersonalCentre() {
-        Activity login = start(UserOperationActivity.class, new Intent());
-        type(login, R.id.user_name, "merchant");
-        type(login, R.id.password, "abc123");
-        click(login, R.id.login);
-        waitFor(login::isFinishing);
-        Activity main = next(login);
+        Activity main = login();
         ((ViewGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(3).performClick();
         clickText(main.findViewById(R.id.recycler_view), main.getString(R.string.user_center_password_manager));
         Activity screen = next(main);

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.obsania.youtong.business.ui.activity.FilterActivity;
-import com.obsania.youtong.business.ui.activity.UserOperationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -30,12 +28,7 @@ public class IncomeJobTest extends JobTestBase {
 
     @Test
     public void reportFollowsStationAndRange() {
-        Activity login = start(UserOperationActivity.class, new Intent());
-        type(login, R.id.user_name, "merchant");
-        type(login, R.id.password, "abc123");
-        click(login, R.id.login);
-        waitFor(login::isFinishing);
-        Activity main = next(login);
+        Activity main = login();
 
         LocalDate today = LocalDate.now();
         String week = today.minusDays(7) + " 至 " + today;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import com.obsania.youtong.business.ui.activity.MainActivity;
 import com.obsania.youtong.business.ui.activity.NoticeActivity;
-import com.obsania.youtong.business.ui.activity.UserOperationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -25,12 +23,7 @@ public class NoticeJobTest extends JobTestBase {
 
     @Test
     public void pagesReadsAndClearsUnread() {
-        Activity login = start(UserOperationActivity.class, new Intent());
-        type(login, R.id.user_name, "merchant");
-        type(login, R.id.password, "abc123");
-        click(login, R.id.login);
-        waitFor(login::isFinishing);
-        Activity main = next(login);
+        Activity main = login();
         assertTrue(main instanceof MainActivity);
         View dot = main.findViewById(R.id.dot);
         waitFor(() -> dot.getVisibility() == View.VISIBLE); // seed: notices 1-3 unread

@@ -19,7 +19,6 @@ import com.obsania.youtong.business.ui.activity.FilterActivity;
 import com.obsania.youtong.business.ui.activity.OrderDetailsActivity;
 import com.obsania.youtong.business.ui.activity.OrderListActivity;
 import com.obsania.youtong.business.ui.activity.SelectShopActivity;
-import com.obsania.youtong.business.ui.activity.UserOperationActivity;
 import com.obsania.youtong.business.ui.fragment.order.OrderListFragment;
 
 import org.junit.Test;
@@ -70,12 +69,7 @@ public class OrderJobTest extends JobTestBase {
 
     @Test
     public void listsFiltersAndOpensOrders() {
-        Activity login = start(UserOperationActivity.class, new Intent());
-        type(login, R.id.user_name, "merchant");
-        type(login, R.id.password, "abc123");
-        click(login, R.id.login);
-        waitFor(login::isFinishing);
-        Activity main = next(login);
+        Activity main = login();
         tap(root(main), main.getString(R.string.tab_bill_center));
         tap(root(main), main.getString(R.string.order_list));
         Activity list = next(main);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -15,7 +14,6 @@ import com.obsania.youtong.business.ui.activity.OrderDetailsActivity;
 import com.obsania.youtong.business.ui.activity.RechargeRecordActivity;
 import com.obsania.youtong.business.ui.activity.ReconciliationDetailsActivity;
 import com.obsania.youtong.business.ui.activity.ReconciliationListActivity;
-import com.obsania.youtong.business.ui.activity.UserOperationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,12 +87,7 @@ public class RechargeReconciliationJobTest extends JobTestBase {
 
     /** Logs in, opens the bill centre tab and taps its row. */
     private static Activity fromBillCentre(int row) {
-        Activity login = start(UserOperationActivity.class, new Intent());
-        type(login, R.id.user_name, "merchant");
-        type(login, R.id.password, "abc123");
-        click(login, R.id.login);
-        waitFor(login::isFinishing);
-        Activity main = next(login);
+        Activity main = login();
         ((ViewGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(2).performClick();
         clickText(main.findViewById(R.id.container), main.getString(row));
         return next(main);
