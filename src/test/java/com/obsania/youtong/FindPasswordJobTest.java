@@ -30,6 +30,9 @@ public class FindPasswordJobTest extends JobTestBase {
         Intent dial = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
+        dialog.findViewById(R.id.cancel).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
     }
 
     @Test
