@@ -48,9 +48,15 @@ public class FindPasswordJobTest extends JobTestBase {
         waitFor(() -> screen.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
         click(screen, R.id.next);
         assertEquals(screen.getString(R.string.hint_enter_verify_code), ShadowToast.getTextOfLatestToast());
-        type(screen, R.id.verify_code, server.smsCode("13800138000"));
+        type(screen, R.id.verify_code, server.smsCode("13800138000") + "9");
         click(screen, R.id.next);
         assertTrue(texts(screen.findViewById(R.id.container)).contains(screen.getString(R.string.hint_enter_verify_password)));
+        // A wrong code: the server's refusal shows and step 2 stays.
+        type(screen, R.id.login_password, "new456");
+        type(screen, R.id.verify_password, "new456");
+        click(screen, R.id.setting);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.findViewById(R.id.login_password) != null);
         // Back pops step 2 off the back stack; the title follows the remaining entries.
         screen.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();

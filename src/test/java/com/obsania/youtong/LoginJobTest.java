@@ -1,6 +1,7 @@
 package com.obsania.youtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,13 @@ import android.view.ViewGroup;
 
 import com.obsania.youtong.business.ui.activity.MainActivity;
 import com.obsania.youtong.business.ui.activity.UserOperationActivity;
+import com.obsania.youtong.business.util.config.ServerConfig;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 public class LoginJobTest extends JobTestBase {
 
@@ -42,5 +47,22 @@ public class LoginJobTest extends JobTestBase {
         Activity again = next(main);
         assertTrue(again instanceof UserOperationActivity);
         assertTrue(texts(again.findViewById(R.id.container)).contains(again.getString(R.string.hint_enter_password)));
+    }
+
+    @Test
+    public void unreachableServerIsShown() throws Exception {
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        ServerConfig.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        closed.close();
+        try {
+            Activity login = start(UserOperationActivity.class, new Intent());
+            type(login, R.id.user_name, "merchant");
+            type(login, R.id.password, "abc123");
+            click(login, R.id.login);
+            waitFor(() -> login.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(login.isFinishing());
+        } finally {
+            ServerConfig.baseUrl = server.baseUrl();
+        }
     }
 }

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.youtong.business.api.UserService;
+import com.obsania.youtong.business.api.error.ApiException;
+import com.obsania.youtong.business.api.response.ApiResponse;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
+import com.obsania.youtong.business.api.transform.ResultChecker;
 import com.obsania.youtong.business.user.BusinessUser;
 import com.obsania.youtong.business.util.CountdownHelper;
 import com.sun.net.httpserver.HttpServer;
+
+import io.reactivex.subscribers.TestSubscriber;
 
 import org.junit.Test;
 
@@ -19,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The transport rules the jobs rest on: retries of failed requests and the code countdown. */
+/** The transport rules the jobs rest on: retries of failed requests, refusals and the code countdown. */
 public class NetworkRulesTest extends JobTestBase {
 
     /** A server whose first {@code failures} requests are cut off before any reply. */
@@ -66,6 +71,17 @@ public class NetworkRulesTest extends JobTestBase {
         assertTrue(login(http).get(0) instanceof IOException);
         assertEquals(3, attempts.get());
         http.stop(0);
+    }
+
+    @Test
+    public void aRefusalReachesTheSubscriberOnlyAsAnError() throws Exception {
+        ApiResponse<String> refusal = new ApiResponse<>();
+        refusal.code = "1";
+        refusal.msg = "refused";
+        TestSubscriber<String> subscriber = new TestSubscriber<>();
+        new ResultChecker<String>().a(refusal).subscribe(subscriber);
+        subscriber.assertNoValues().assertError(ApiException.class);
+        assertEquals("refused", ((ApiException) subscriber.errors().get(0)).getMsg());
     }
 
     @Test

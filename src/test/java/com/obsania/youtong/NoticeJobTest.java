@@ -1,6 +1,7 @@
 package com.obsania.youtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,9 +46,10 @@ public class NoticeJobTest extends JobTestBase {
         waitFor(() -> content.getText().length() > 0);
         assertEquals(Arrays.asList("系统升级通知", "2024.12.15"), texts(details.findViewById(R.id.container)).subList(0, 2));
         assertTrue(content.getText().toString().contains("平台将于12月20日凌晨进行系统升级，期间暂停服务。"));
-        // the 48px placeholder gives way to the server's 8px image
-        ImageSpan image = ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class)[0];
-        waitFor(() -> image.getDrawable().getBounds().width() == 8);
+        // each of the two images has its own 48px placeholder, which gives way to the server's 8px image
+        ImageSpan[] images = ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class);
+        assertNotSame(images[0].getDrawable(), images[1].getDrawable());
+        waitFor(() -> images[0].getDrawable().getBounds().width() == 8 && images[1].getDrawable().getBounds().width() == 8);
 
         for (String title : new String[]{"对账单发布提醒", "元旦营业安排"}) {
             clickText(list, title);

@@ -47,8 +47,10 @@ public abstract class TitledActivity extends ToolbarActivity implements BaseView
 
     @Override
     public boolean h() {
+        // The title follows the entries left after the pop, as in onBackPressed.
+        boolean handled = super.h();
         updateTitle();
-        return super.h();
+        return handled;
     }
 
     @Override

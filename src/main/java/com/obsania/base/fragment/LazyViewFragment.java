@@ -29,7 +29,8 @@ public abstract class LazyViewFragment extends i implements BaseView {
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         // On the first pass, while w() holds, initView and loadData run together and loadPending
-        // is cleared.
+        // is cleared. Every other new view is initialized too; its data waits for d(true) or, with
+        // lazy loading left on, is not loaded again.
         if (loadPending && w()) {
             initView(savedInstanceState);
             loadData();
@@ -37,6 +38,8 @@ public abstract class LazyViewFragment extends i implements BaseView {
         } else if (!loadPending && !lazyEnabled) {
             initView(savedInstanceState);
             loadData();
+        } else {
+            initView(savedInstanceState);
         }
     }
 
@@ -53,8 +56,8 @@ public abstract class LazyViewFragment extends i implements BaseView {
     public void d(boolean isVisibleToUser) {
         super.d(isVisibleToUser);
         if (contentView != null) {
-            // A load triggered by visibility runs loadData only; initView is not called on this
-            // path.
+            // A load triggered by visibility runs loadData only; initView already ran when the view
+            // was created.
             if (loadPending && isVisibleToUser) {
                 loadData();
                 loadPending = false;

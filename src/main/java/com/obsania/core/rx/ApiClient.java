@@ -48,11 +48,10 @@ public class ApiClient {
     }
 
     public static void setRetrofitBuilder(n.a_2 builder) {
+        // Every builder is given the client, so a default client is created first if none is set.
+        if (httpClient == null)
+            setHttpClient(null);
         if (builder == null) {
-            // The default builder needs the client, so a default client is created first if none
-            // is set.
-            if (httpClient == null)
-                setHttpClient(null);
             builder = new n.a_2()
                     .a(c.b.a.a_2.a())
                     .a(i.a())

@@ -44,7 +44,7 @@ public class CryptoUtil {
      * Uses the specified algorithm to calculate byte array input digest
      */
     private static byte[] digest(byte[] input, String algorithm) {
-        if (input == null || input.length <= 0) {
+        if (input == null) {
             return null;
         }
 

@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.obsania.youtong.R;
+import com.obsania.youtong.business.api.error.ApiException;
+
 public class ToastUtil {
     private static Toast currentToast = null;
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -38,6 +41,11 @@ public class ToastUtil {
 
     public static void showFormattedToast(Context context, int resid, Object... args) {
         showFormattedToastWithDuration(context, resid, Toast.LENGTH_SHORT, args);
+    }
+
+    // A failed request: the server's message for an ApiException, else the network error.
+    public static void showError(Context context, Throwable e) {
+        showText(context, e instanceof ApiException ? ((ApiException) e).getMsg() : context.getString(R.string.network_error));
     }
 
     public static void showText(Context context, CharSequence text) {

@@ -41,13 +41,14 @@ public class OrderDetailsItem extends BaseItem<Integer> {
     @Override
     public void bind(Integer res, int position) {
         title.setText(res);
-        // Colors, drawables and margins are reset on every bind because a recycled row may carry
-        // state from another use of this layout.
+        // Colors, drawables, margins and visibility are reset on every bind because a recycled row
+        // may carry state from another use of this layout.
         title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.colorNightRider));
         status.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         status.setTextColor(ContextCompat.getColor(title.getContext(), R.color.colorNightRider));
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, 0);
+        holder.itemView.setVisibility(View.VISIBLE);
         // An unmatched label, or a status code other than "0" to "3", leaves the value empty.
         String result = "";
         switch (res) {

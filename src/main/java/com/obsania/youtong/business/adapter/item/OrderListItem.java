@@ -72,7 +72,8 @@ public class OrderListItem extends BaseItem<OrderListItem2> {
                 orderMonth.setText(order.dateList);
             }
         }
-        // Status codes other than "0" to "3" leave the status text unchanged.
+        // Status codes other than "0" to "3" leave the status text empty.
+        orderStatus.setText("");
         if (order.status != null) {
             switch (order.status) {
                 case "0":

@@ -76,7 +76,9 @@ public class ReconciliationListItem extends BaseItem<BillItem> {
         }
 
         // Codes 1 and 2 show the rebate with a plus sign and code 3 with a minus sign. A null or
-        // any other type sets neither the status nor the money text.
+        // any other type leaves both the status and the money text empty.
+        reconciliationStatus.setText("");
+        reconciliationMoney.setText("");
         if (bill.type != null) {
             switch (bill.type) {
                 case "2": // 充值返利

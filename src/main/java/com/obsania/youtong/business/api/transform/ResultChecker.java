@@ -2,7 +2,6 @@ package com.obsania.youtong.business.api.transform;
 
 import a.a.c_2;
 import a.a.d.e;
-import a.a.f_2;
 
 import com.obsania.youtong.business.api.error.ApiException;
 import com.obsania.youtong.business.api.response.ApiResponse;
@@ -22,15 +21,15 @@ public class ResultChecker<T> implements e<ApiResponse<T>, org.a.b_2<T>> {
                 t = (T)(new ArrayList<>());
             }
         }
-        // emit the data; the subscriber gets an error when the code is not "0"
+        // emit the data; the subscriber gets only an error when the code is not "0"
         return c_2.b(t)
-                .a(new f_2<T, T>() {
+                .a(new e<T, org.a.b_2<T>>() {
                     @Override
-                    public org.a.c_2<? super T> a(org.a.c_2<? super T> subscriber) throws Exception {
+                    public org.a.b_2<T> a(T data) throws Exception {
                         if (!response.code.equals("0")) {
-                            subscriber.a(new ApiException(response.code, response.msg));
+                            return c_2.a(new ApiException(response.code, response.msg));
                         }
-                        return subscriber;
+                        return c_2.b(data);
                     }
                 });
     }

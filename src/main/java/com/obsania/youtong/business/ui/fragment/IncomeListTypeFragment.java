@@ -14,6 +14,7 @@ import com.obsania.youtong.business.api.body.shop.ShopPeriod;
 import com.obsania.youtong.business.api.BusinessReportService;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -118,16 +119,20 @@ public class IncomeListTypeFragment extends BaseFragment {
                     public void a_(ResponseBody responseBody) {
                         try {
                             // The whole body is read into one string and shown with no base URL.
-                            // Read failures are printed and the web view keeps its previous
-                            // content.
+                            // Read failures are printed and shown, and the web view keeps its
+                            // previous content. The body is closed either way.
                             h5.loadDataWithBaseURL(null, readStream(responseBody.byteStream()), "text/html", "utf-8", null);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showError(IncomeListTypeFragment.this.m(), e);
+                        } finally {
+                            responseBody.close();
                         }
                     }
 
                     @Override
                     public void a(Throwable e) {
+                        ToastUtil.showError(IncomeListTypeFragment.this.m(), e);
                     }
 
                     @Override

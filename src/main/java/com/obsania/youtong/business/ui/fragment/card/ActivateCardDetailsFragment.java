@@ -18,6 +18,7 @@ import com.obsania.youtong.business.api.BusinessReportService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +87,7 @@ public class ActivateCardDetailsFragment extends BaseFragment {
 
                     @Override
                     public void a(Throwable e) {
+                        ToastUtil.showError(ActivateCardDetailsFragment.this.m(), e);
                     }
 
                     @Override

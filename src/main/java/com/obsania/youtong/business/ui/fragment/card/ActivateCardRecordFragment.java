@@ -23,6 +23,7 @@ import com.obsania.youtong.business.api.BusinessReportService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
 
@@ -67,10 +68,15 @@ public class ActivateCardRecordFragment extends BaseFragment {
                     @Override
                     public void a(Throwable e) {
                         // The refresh indicator is finished on error as well as on completion, so
-                        // a failed request does not leave it spinning.
+                        // a failed request does not leave it spinning. A failed load-more can be
+                        // asked again.
                         if (refresh.m()) {
                             refresh.l();
                         }
+                        if (adapter != null) {
+                            adapter.e().a(false, true);
+                        }
+                        ToastUtil.showError(ActivateCardRecordFragment.this.m(), e);
                     }
 
                     @Override
@@ -131,6 +137,7 @@ public class ActivateCardRecordFragment extends BaseFragment {
 
                     @Override
                     public void a(Throwable e) {
+                        ToastUtil.showError(ActivateCardRecordFragment.this.m(), e);
                     }
 
                     @Override

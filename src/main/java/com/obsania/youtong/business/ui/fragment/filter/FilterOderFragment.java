@@ -30,6 +30,7 @@ import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -185,9 +186,8 @@ public class FilterOderFragment extends BaseFragment {
     // while scrolling.
     consumptionType.setItemViewCacheSize(consumptionTypeItems.size());
     consumptionType.setAdapter(consumptionTypeAdapter);
-    // The subscription is registered with SubscriptionManager under this fragment. The error and
-    // completion handlers are empty, so on failure the branch list stays empty and branchAdapter
-    // stays null.
+    // The subscription is registered with SubscriptionManager under this fragment. On failure the
+    // error is shown, the branch list stays empty and branchAdapter stays null.
     Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
         .a(new ApiTransformer<List<ShopSummary>>())
         .c(new a.a.i.a_2<List<ShopSummary>>() {
@@ -210,7 +210,7 @@ public class FilterOderFragment extends BaseFragment {
   
           @Override
           public void a(Throwable e) {
-    
+            ToastUtil.showError(FilterOderFragment.this.m(), e);
           }
         });
     SubscriptionManager.getInstance().attachSupportFragment(this, oilStationDispose);

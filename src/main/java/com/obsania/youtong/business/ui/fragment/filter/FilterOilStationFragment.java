@@ -22,6 +22,7 @@ import com.obsania.youtong.business.api.ShopService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -92,8 +93,8 @@ public class FilterOilStationFragment extends BaseFragment {
   }
 
   /**
-   * Empty error and completion handlers mean a failed request leaves the list empty and
-   * branchAdapter null, which resetSelection allows for.
+   * A failed request is shown and leaves the list empty and branchAdapter null, which
+   * resetSelection allows for.
    */
   public void loadOilStations() {
     Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
@@ -118,7 +119,7 @@ public class FilterOilStationFragment extends BaseFragment {
 
               @Override
               public void a(Throwable e) {
-  
+                ToastUtil.showError(FilterOilStationFragment.this.m(), e);
               }
             });
     SubscriptionManager.getInstance().attachSupportFragment(this, oilStationDispose);
@@ -142,6 +143,7 @@ public class FilterOilStationFragment extends BaseFragment {
     switch (view.getId()) {
       case R.id.determine:
         confirmSelection();
+        break;
       case R.id.reset:
         resetSelection();
         break;

@@ -26,6 +26,7 @@ import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -175,7 +176,7 @@ public class FilterOpenCardFragment extends BaseFragment {
                 .c(new a.a.i.a_2() {
                     @Override
                     public void a(Throwable e) {
-
+                        ToastUtil.showError(FilterOpenCardFragment.this.m(), e);
                     }
 
                     public void loadStations(List<ShopSummary> stations) {

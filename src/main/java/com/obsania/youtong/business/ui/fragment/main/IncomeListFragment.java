@@ -30,6 +30,7 @@ import com.obsania.youtong.business.ui.fragment.IncomeListTypeFragment;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.StringMasker;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -268,8 +269,8 @@ public class IncomeListFragment extends BaseFragment {
     }
 
     /**
-     * Takes the first shop in the returned list as the current station and builds the pager. An
-     * empty list or an error changes nothing and leaves the pager unbuilt.
+     * Takes the first shop in the returned list as the current station and builds the pager,
+     * unless a station was picked meanwhile. An empty list or an error (shown) changes nothing.
      */
     public void loadOilStations() {
         DistinguishBody body = new DistinguishBody("0");
@@ -279,10 +280,11 @@ public class IncomeListFragment extends BaseFragment {
                 .c(new a.a.i.a_2() {
                     @Override
                     public void a(Throwable throwable) {
+                        ToastUtil.showError(IncomeListFragment.this.m(), throwable);
                     }
 
                     public void onShopsLoaded(List<ShopSummary> shopList) {
-                        if (shopList.size() > 0) {
+                        if (shopList.size() > 0 && reportParams.shopNum == null) {
                             // Writes into reportParams, which loadData has already made non-null
                             // before this can run.
                             reportParams.shopNum = shopList.get(0).shopNum;

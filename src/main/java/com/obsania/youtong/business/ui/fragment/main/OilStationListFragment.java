@@ -17,6 +17,7 @@ import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.shop.ShopSummary;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.f.c_2;
@@ -105,6 +106,7 @@ public class OilStationListFragment extends BaseFragment {
                         if (refresh.m()) {
                             refresh.l();
                         }
+                        ToastUtil.showError(OilStationListFragment.this.m(), throwable);
                     }
                 });
 

@@ -23,6 +23,7 @@ import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subscribers.DisposableSubscriber;
@@ -85,10 +86,10 @@ public class NoticeDetailsFragment extends BaseFragment {
                         showDetail(messageDetail);
                     }
 
-                    // Failures are ignored, so the views keep their layout contents.
+                    // On failure the views keep their layout contents and the error is shown.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override
@@ -122,16 +123,15 @@ public class NoticeDetailsFragment extends BaseFragment {
          */
         private TextView textView;
 
-        private ResizedDrawable imageDrawable;
-
         public HtmlImageGetter(TextView textView) {
             this.textView = textView;
-            // This placeholder is shown, at its own intrinsic size, until the image arrives.
-            imageDrawable = new ResizedDrawable(getResources().getDrawable(R.drawable.get_into));
         }
 
         @Override
         public Drawable getDrawable(String s) {
+            // Each image gets its own placeholder, shown at its own intrinsic size until the image
+            // arrives.
+            final ResizedDrawable imageDrawable = new ResizedDrawable(getResources().getDrawable(R.drawable.get_into));
             Glide.with(getContext())
                     .load(s)
                     .into(new SimpleTarget<Drawable>() {

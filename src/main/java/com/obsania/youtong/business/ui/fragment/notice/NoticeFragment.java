@@ -16,6 +16,7 @@ import com.obsania.youtong.business.api.MessageService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -89,10 +90,14 @@ public class NoticeFragment extends BaseFragment {
                     public void onError(Throwable e) {
 
                         // The refresh indicator must be stopped on failure as well as on
-                        // completion, or it keeps spinning.
+                        // completion, or it keeps spinning. A failed load-more can be asked again.
                         if (refresh.isRefreshing()) {
                             refresh.finishRefresh();
                         }
+                        if (adapter != null) {
+                            adapter.e().a(false, true);
+                        }
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override

@@ -17,6 +17,7 @@ import com.obsania.youtong.business.api.ShopService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subscribers.DisposableSubscriber;
@@ -78,10 +79,10 @@ public class OilStationDetailFragment extends BaseFragment {
                         showStations(station);
                     }
 
-                    // Failures are ignored, so no list is shown.
+                    // On failure no list is shown, only the error.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override

@@ -17,6 +17,7 @@ import com.obsania.youtong.business.api.BusinessReportService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ public class OrderDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Only a successful result draws anything. On error or completion nothing changes on screen.
+     * Only a successful result draws anything. An error is shown; completion changes nothing.
      */
     private void loadOrder() {
         a.a.b.b_2 subscription = orderService.getOrderDetail(RequestHelper.toJson(new IdBody(orderId)))
@@ -89,7 +90,7 @@ public class OrderDetailsFragment extends BaseFragment {
 
                     @Override
                     public void a(Throwable throwable) {
-
+                        ToastUtil.showError(OrderDetailsFragment.this.m(), throwable);
                     }
 
                     @Override

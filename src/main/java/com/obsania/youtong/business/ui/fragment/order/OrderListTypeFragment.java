@@ -29,6 +29,7 @@ import com.obsania.youtong.business.ui.activity.SelectShopActivity;
 import com.obsania.youtong.business.ui.fragment.dialog.SimpleMenuDialogFragment;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
 
@@ -108,10 +109,14 @@ public class OrderListTypeFragment extends BaseFragment {
                     @Override
                     public void a(Throwable throwable) {
                         // Error and completion both stop the pull-to-refresh animation, and only
-                        // if it is running.
+                        // if it is running. A failed load-more can be asked again.
                         if (refresh.m()) {
                             refresh.l();
                         }
+                        if (orderAdapter != null) {
+                            orderAdapter.e().a(false, true);
+                        }
+                        ToastUtil.showError(OrderListTypeFragment.this.m(), throwable);
                     }
 
                     @Override

@@ -28,6 +28,7 @@ import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.ui.fragment.dialog.SimpleMenuDialogFragment;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.f.c_2;
@@ -106,10 +107,15 @@ public class RechargeRecordTypeFragment extends BaseFragment {
                     @Override
                     public void a(Throwable e) {
                         // Error and completion run the same refresh-layout step. On error the
-                        // adapter and pageParams stay as they were.
+                        // adapter and pageParams stay as they were, the error is shown and a
+                        // failed load-more can be asked again.
                         if (refresh.m()) {
                             refresh.l();
                         }
+                        if (adapter != null) {
+                            adapter.e().a(false, true);
+                        }
+                        ToastUtil.showError(RechargeRecordTypeFragment.this.m(), e);
                     }
 
                     @Override

@@ -18,6 +18,7 @@ import com.obsania.youtong.business.api.ShopService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,10 +110,10 @@ public class SelectShopFragment extends BaseFragment {
                         recyclerView.setAdapter(adapter);
                     }
 
-                    // On failure no adapter is set, and the list stays empty.
+                    // On failure no adapter is set, the list stays empty and the error is shown.
                     @Override
                     public void a(Throwable e) {
-
+                        ToastUtil.showError(SelectShopFragment.this.m(), e);
                     }
 
                     @Override

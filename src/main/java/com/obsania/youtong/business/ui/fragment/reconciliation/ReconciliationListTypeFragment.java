@@ -25,6 +25,7 @@ import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.ui.fragment.dialog.SimpleMenuDialogFragment;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
+import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
 
@@ -215,9 +216,14 @@ public class ReconciliationListTypeFragment extends BaseFragment {
 
                     @Override
                     public void a(Throwable th) {
+                        // A failed load-more can be asked again.
                         if (refresh.m()) {
                             refresh.l();
                         }
+                        if (adapter != null) {
+                            adapter.e().a(false, true);
+                        }
+                        ToastUtil.showError(ReconciliationListTypeFragment.this.m(), th);
                     }
 
                 });
@@ -297,6 +303,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
 
                     @Override
                     public void a(Throwable th) {
+                        ToastUtil.showError(ReconciliationListTypeFragment.this.m(), th);
                     }
 
                     @Override

@@ -131,7 +131,7 @@ public class FindPasswordStep1Fragment extends BaseFragment {
             }
 
             // Only an ApiException shows the server message and restores the button. Any other
-            // error leaves the button as it was.
+            // error shows the network error and leaves the button as it was.
             @Override
             public void a(Throwable e) {
                 if (e instanceof ApiException) {
@@ -140,6 +140,8 @@ public class FindPasswordStep1Fragment extends BaseFragment {
                     getVerifyCode.setEnabled(true);
                     getVerifyCode.setText(R.string.get_verify_code);
                     SubscriptionManager.getInstance().detachSupportFragment(FindPasswordStep1Fragment.this);
+                } else {
+                    ToastUtil.showToast(FindPasswordStep1Fragment.this.m(), R.string.network_error);
                 }
             }
 

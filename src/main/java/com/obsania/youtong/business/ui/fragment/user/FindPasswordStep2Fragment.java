@@ -86,7 +86,7 @@ public class FindPasswordStep2Fragment extends BaseFragment {
 
             @Override
             public void a(Throwable e) {
-
+                ToastUtil.showError(FindPasswordStep2Fragment.this.m(), e);
             }
 
             // On completion, entries are popped until the back stack is empty, so Back from the

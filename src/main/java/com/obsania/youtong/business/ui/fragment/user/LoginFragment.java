@@ -60,12 +60,14 @@ public class LoginFragment extends BaseFragment {
                 handleUser(s);
             }
 
-            // Only an ApiException message is shown. Any other failure gives the user no feedback.
+            // An ApiException shows its message; any other failure shows the network error.
             @Override
             public void a(Throwable e) {
                 if (e instanceof ApiException) {
                     ApiException exception = (ApiException) e;
                     ToastUtil.showText(LoginFragment.this.m(), exception.getMsg());
+                } else {
+                    ToastUtil.showToast(LoginFragment.this.m(), R.string.network_error);
                 }
 
             }
@@ -120,7 +122,7 @@ public class LoginFragment extends BaseFragment {
 
     /**
      * The dialog opens only after the hotline request succeeds, and shows the number that came
-     * back. A failed lookup opens nothing.
+     * back. A failed lookup opens nothing and shows why.
      */
     private void showForgetPasswordDialog() {
         a.a.b.b_2 subscription = userService.getHotLine().a(new ApiTransformer()).c(new a.a.i.a_2<MobileBody>() {
@@ -131,7 +133,7 @@ public class LoginFragment extends BaseFragment {
 
             @Override
             public void a(Throwable e) {
-
+                ToastUtil.showError(LoginFragment.this.m(), e);
             }
 
             @Override

@@ -114,6 +114,8 @@ public class PasswordManagerFragment extends BaseFragment {
                             getVerifyCode.setEnabled(true);
                             getVerifyCode.setText(R.string.get_verify_code);
                             SubscriptionManager.getInstance().detachSupportFragment(PasswordManagerFragment.this);
+                        } else {
+                            ToastUtil.showToast(PasswordManagerFragment.this.m(), R.string.network_error);
                         }
                     }
 
@@ -226,10 +228,12 @@ public class PasswordManagerFragment extends BaseFragment {
 
                     @Override
                     public void a(Throwable throwable) {
-                        // Only an ApiException shows a message, and other errors pass silently.
+                        // An ApiException shows its message, any other error the network error.
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;
                             ToastUtil.showText(PasswordManagerFragment.this.m(), e.getMsg());
+                        } else {
+                            ToastUtil.showToast(PasswordManagerFragment.this.m(), R.string.network_error);
                         }
                     }
 

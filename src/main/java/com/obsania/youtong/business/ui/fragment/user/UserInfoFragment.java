@@ -17,6 +17,7 @@ import com.obsania.youtong.business.user.BusinessUser;
 import com.obsania.youtong.business.api.UserService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
+import com.obsania.youtong.business.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     /**
-     * Completion and errors do nothing, so a failed load leaves the list empty.
+     * Completion does nothing; a failed load leaves the list empty and shows why.
      */
     private void loadUserInfo() {
         b_2 disposable = userService.getUserInfo()
@@ -84,7 +85,7 @@ public class UserInfoFragment extends BaseFragment {
 
                     @Override
                     public void a(Throwable throwable) {
-
+                        ToastUtil.showError(UserInfoFragment.this.m(), throwable);
                     }
 
                     public void handleNext(BusinessUser userInfo) {
