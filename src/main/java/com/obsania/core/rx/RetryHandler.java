@@ -45,7 +45,7 @@ public class RetryHandler implements InvocationHandler {
                     // The target method must return a c_2; any other return type fails this cast.
                     observeable = (c_2) method.invoke(target, args);
                 } catch (InvocationTargetException e) {
-                    // the target's own exception fails the chain, so it is retried and then reported
+                    // The target's own exception fails the chain, so it is retried and then reported.
                     throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
                 } catch (IllegalAccessException e) {
                     throw e;
