@@ -7,7 +7,6 @@ import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
-import org.reactivestreams.Subscription;
 
 public class c_2<T> extends Flowable<T> implements org.a.b_2<T> {
     private final Publisher<T> source;
@@ -36,8 +35,6 @@ public class c_2<T> extends Flowable<T> implements org.a.b_2<T> {
 
     public final c_2<T> a(long count) { return new c_2<>(take(count)); }
 
-    public final <R> c_2<R> a(f_2<R, T> operator) { return new c_2<>(lift(s -> operator.a(subscriber(s)))); }
-
     public final <R> c_2<R> a(h_2<T, R> transformer) { return new c_2<>(transformer.a(this)); }
 
     public final c_2<T> b(a.a.d.d_2<? super org.a.d_2> onSubscribe) {
@@ -52,14 +49,4 @@ public class c_2<T> extends Flowable<T> implements org.a.b_2<T> {
     public final c_2<T> a(a.a.d.a_2 onComplete) { return new c_2<>(doOnComplete(onComplete::a)); }
 
     public final <E extends a.a.b.b_2 & org.a.c_2<? super T>> E c(E subscriber) { return subscribeWith(subscriber); }
-
-    // A downstream Subscriber seen under the short Subscriber name.
-    private static <X> org.a.c_2<X> subscriber(final Subscriber<X> downstream) {
-        return new org.a.c_2<X>() {
-            @Override public void onSubscribe(Subscription s) { downstream.onSubscribe(s); }
-            @Override public void onNext(X t) { downstream.onNext(t); }
-            @Override public void onError(Throwable t) { downstream.onError(t); }
-            @Override public void onComplete() { downstream.onComplete(); }
-        };
-    }
 }
