@@ -21,8 +21,4 @@ public final class Utils {
     public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
         return castView(findRequiredView(source, id, who), id, who, cls);
     }
-
-    public static <T> T a(View source, int id, String who, Class<T> cls) { return findRequiredViewAsType(source, id, who, cls); }
-
-    public static <T> T b(View view, int id, String who, Class<T> cls) { return castView(view, id, who, cls); }
 }

@@ -13,59 +13,51 @@ import android.widget.TextView;
 import java.util.Calendar;
 import java.util.Date;
 
-public class TimePickerView extends b_2 {
+public class TimePickerView {
     private final Builder builder;
 
     TimePickerView(Builder builder) { this.builder = builder; }
 
-    public interface OnTimeSelectListener extends b_3 {
+    public interface OnTimeSelectListener {
         void onTimeSelect(Date date, View v);
-
-        @Override
-        default void a(Date date, View v) { onTimeSelect(date, v); }
     }
 
     public static class Builder {
         private final Context context;
-        private final b_3 listener;
+        private final OnTimeSelectListener listener;
         private boolean[] type;
         private String title;
         private int submitColor, cancelColor, barColor, titleColor;
         private boolean cancelable = true;
         private Calendar date, start, end;
 
-        public Builder(Context context, b_3 listener) {
+        public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
 
         /** Columns shown: year, month, day, hour, minute, second. */
         public Builder setType(boolean[] type) { this.type = type; return this; }
-        public Builder a(boolean[] type) { return setType(type); }
 
         public Builder setDate(Calendar date) { this.date = date; return this; }
-        public Builder a(Calendar date) { return setDate(date); }
 
         public Builder setRangDate(Calendar start, Calendar end) { this.start = start; this.end = end; return this; }
-        public Builder a(Calendar start, Calendar end) { return setRangDate(start, end); }
 
-        public Builder a(String title) { this.title = title; return this; }
+        public Builder setTitleText(String title) { this.title = title; return this; }
 
-        public Builder a(int color) { submitColor = color; return this; }
-        public Builder b(int color) { cancelColor = color; return this; }
-        public Builder c(int color) { barColor = color; return this; }
-        public Builder d(int color) { titleColor = color; return this; }
+        public Builder setSubmitColor(int color) { submitColor = color; return this; }
+        public Builder setCancelColor(int color) { cancelColor = color; return this; }
+        public Builder setTitleBgColor(int color) { barColor = color; return this; }
+        public Builder setTitleColor(int color) { titleColor = color; return this; }
 
         /** Wheels wrapping round: the framework DatePicker has none. */
-        public Builder a(boolean cyclic) { return this; }
-        public Builder b(boolean cancelable) { this.cancelable = cancelable; return this; }
+        public Builder isCyclic(boolean cyclic) { return this; }
+        public Builder setOutSideCancelable(boolean cancelable) { this.cancelable = cancelable; return this; }
 
         public TimePickerView build() { return new TimePickerView(this); }
-        public TimePickerView a() { return build(); }
     }
 
-    @Override
-    public void e() {
+    public void show() {
         Builder b = builder;
         Context context = b.context;
         Dialog dialog = new Dialog(context);
@@ -89,7 +81,7 @@ public class TimePickerView extends b_2 {
         confirm.setOnClickListener(v -> {
             Calendar picked = Calendar.getInstance();
             picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
-            b.listener.a(picked.getTime(), v);
+            b.listener.onTimeSelect(picked.getTime(), v);
             dialog.dismiss();
         });
         LinearLayout bar = new LinearLayout(context);

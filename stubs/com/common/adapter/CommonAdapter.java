@@ -21,6 +21,12 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView
 
     public void refresh() { notifyDataSetChanged(); }
 
+    /** Appends a further page of data. */
+    public void addData(List<T> more) {
+        data.addAll(more);
+        notifyDataSetChanged();
+    }
+
     public Helper getSelectHelper() { return helper; }
 
     @Override public int getItemCount() { return data.size(); }
@@ -47,29 +53,28 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView
         ItemHolder(AdapterItems.Item<T> item, android.view.View view) { super(view); this.item = item; }
     }
 
+    /** Called to load the next page. */
+    public interface OnLoadMoreListener {
+        void onLoadMore();
+    }
+
     /** Selection mode and load-more state of the list. */
     public static final class Helper {
-        private com.b.a.b.a.b_2 loadMoreListener;
+        private OnLoadMoreListener loadMoreListener;
         private boolean loading, hasMore;
 
         public void setMultiSelect(boolean multiSelect) {} // the rows keep their own selection
 
-        public void b(boolean multiSelect) { setMultiSelect(multiSelect); }
-
         /** Sets the listener called when the last row shows while more pages remain. */
-        public void setLoadMoreListener(com.b.a.b.a.b_2 listener) { loadMoreListener = listener; }
-
-        public void a(com.b.a.b.a.b_2 listener) { setLoadMoreListener(listener); }
+        public void setLoadMoreListener(OnLoadMoreListener listener) { loadMoreListener = listener; }
 
         /** Sets whether a load is in progress and whether pages remain after those shown. */
         public void setLoadState(boolean loading, boolean hasMore) { this.loading = loading; this.hasMore = hasMore; }
 
-        public void a(boolean loading, boolean hasMore) { setLoadState(loading, hasMore); }
-
         void lastRowShown() {
             if (loadMoreListener != null && hasMore && !loading) {
                 loading = true;
-                loadMoreListener.a();
+                loadMoreListener.onLoadMore();
             }
         }
     }

@@ -14,20 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends LinearLayout {
-    private final List<e> tabs = new ArrayList<>();
-    private final List<b_2> listeners = new ArrayList<>();
-    private e selected;
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
     private ViewPager pager;
 
     public TabLayout(Context context) { super(context); }
 
     public TabLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public e newTab() { return new e(); }
+    public Tab newTab() { return new Tab(); }
 
-    public e a() { return newTab(); }
-
-    public void addTab(final e tab) {
+    public void addTab(final Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -36,15 +34,9 @@ public class TabLayout extends LinearLayout {
         });
     }
 
-    public void a(e tab) { addTab(tab); }
+    public Tab getTabAt(int index) { return tabs.get(index); }
 
-    public e getTabAt(int index) { return tabs.get(index); }
-
-    public e a(int index) { return getTabAt(index); }
-
-    public void addOnTabSelectedListener(b_2 listener) { listeners.add(listener); }
-
-    public void a(b_2 listener) { addOnTabSelectedListener(listener); }
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) { listeners.add(listener); }
 
     /** One text tab per pager page (titles from getPageTitle); tabs and pager follow each other. */
     public void setupWithViewPager(ViewPager viewPager) {
@@ -67,46 +59,40 @@ public class TabLayout extends LinearLayout {
         if (!tabs.isEmpty()) getTabAt(viewPager.getCurrentItem()).select();
     }
 
-    private void select(e tab) {
+    private void select(Tab tab) {
         if (tab == selected) {
-            for (b_2 l : new ArrayList<>(listeners)) l.c(tab);
+            for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabReselected(tab);
             return;
         }
-        e old = selected;
+        Tab old = selected;
         selected = tab;
         if (old != null) {
             old.view.setSelected(false);
-            for (b_2 l : new ArrayList<>(listeners)) l.b(old);
+            for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabUnselected(old);
         }
         tab.view.setSelected(true);
-        for (b_2 l : new ArrayList<>(listeners)) l.a(tab);
+        for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabSelected(tab);
         if (pager != null) pager.setCurrentItem(tab.position);
     }
 
-    /** Tab selection listener: a = selected, b = unselected, c = reselected. */
-    public interface b_2 {
-        void a(e tab);
+    /** Tab selection listener. */
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(e tab);
+        void onTabUnselected(Tab tab);
 
-        void c(e tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** A tab; its view is the custom view given to a(View). */
-    public final class e {
+    /** A tab; its view is the custom view given to setCustomView. */
+    public final class Tab {
         private View view;
         private int position;
 
-        public e setCustomView(View view) { this.view = view; return this; }
-
-        public e a(View view) { return setCustomView(view); }
+        public Tab setCustomView(View view) { this.view = view; return this; }
 
         public int getPosition() { return position; }
 
-        public int c() { return getPosition(); }
-
         public void select() { TabLayout.this.select(this); }
-
-        public void e() { select(); }
     }
 }

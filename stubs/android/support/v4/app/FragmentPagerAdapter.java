@@ -1,7 +1,6 @@
 // Stand-in for Android support FragmentPagerAdapter: pages are fragments added into the ViewPager.
 package android.support.v4.app;
 
-import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
@@ -13,13 +12,13 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
     private FragmentTransaction transaction;
     private Fragment primary;
 
-    public FragmentPagerAdapter(n fm) { this.fm = fm.unwrap(); }
+    public FragmentPagerAdapter(android.support.v4.app.FragmentManager fm) { this.fm = fm.unwrap(); }
 
-    public abstract i getItem(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup pager, int position) {
-        i page = getItem(position);
+        Fragment page = getItem(position);
         page.setUserVisibleHint(false);
         transaction().add(pager.getId(), page);
         return page;

@@ -2,5 +2,5 @@
 package android.support.v4.app;
 
 public abstract class FragmentStatePagerAdapter extends FragmentPagerAdapter {
-    public FragmentStatePagerAdapter(n fm) { super(fm); }
+    public FragmentStatePagerAdapter(FragmentManager fm) { super(fm); }
 }

@@ -5,5 +5,4 @@ import android.content.Context;
 
 public final class ContextCompat {
     public static int getColor(Context context, int id) { return context.getColor(id); }
-    public static int c(Context context, int id) { return getColor(context, id); }
 }

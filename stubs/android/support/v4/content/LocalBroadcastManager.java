@@ -48,5 +48,4 @@ public final class LocalBroadcastManager {
         return true;
     }
 
-    public boolean a(Intent intent) { return sendBroadcast(intent); }
 }

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 public abstract class PagerAdapter {
     public abstract int getCount();
 
-    public CharSequence getPageTitle(int position) { return c(position); }
-
-    public CharSequence c(int position) { return null; }
+    public CharSequence getPageTitle(int position) { return null; }
 
     /** Puts page position into the pager; returns the page's key object. */
     public abstract Object instantiateItem(ViewGroup pager, int position);

@@ -16,7 +16,7 @@ import java.util.List;
 public class RecyclerView extends ScrollView {
     private final Rows rows;
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<j> listeners = new ArrayList<>();
+    private final List<OnChildAttachStateChangeListener> listeners = new ArrayList<>();
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private Adapter adapter;
 
@@ -37,25 +37,25 @@ public class RecyclerView extends ScrollView {
 
     public void setItemViewCacheSize(int size) {} // every row is kept
 
-    /** Adds a listener told when a row is added to (a) or removed from (b) the list. */
-    public void a(j listener) { listeners.add(listener); }
+    /** Adds a listener told when a row is added to or removed from the list. */
+    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) { listeners.add(listener); }
 
     /** Adds a decoration; its offsets become row margins. */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         for (int p = 0; p < rows.getChildCount(); p++) decorate(rows.getChildAt(p));
     }
 
     /** Adapter position of a row view, -1 for other views. */
-    public int f(View row) { return rows.indexOfChild(row); }
+    public int getChildAdapterPosition(View row) { return rows.indexOfChild(row); }
 
-    public int g(View row) { return f(row); }
+    public int getChildLayoutPosition(View row) { return getChildAdapterPosition(row); }
 
     private void bindAll() {
         for (int p = rows.getChildCount() - 1; p >= 0; p--) {
             View row = rows.getChildAt(p);
             rows.removeViewAt(p);
-            for (j l : listeners) l.b(row);
+            for (OnChildAttachStateChangeListener l : listeners) l.onChildViewDetachedFromWindow(row);
         }
         holders.clear();
         for (int p = 0; adapter != null && p < adapter.getItemCount(); p++) {
@@ -68,7 +68,7 @@ public class RecyclerView extends ScrollView {
             holders.add(holder);
             rows.addView(holder.itemView);
             bind(p);
-            for (j l : listeners) l.a(holder.itemView);
+            for (OnChildAttachStateChangeListener l : listeners) l.onChildViewAttachedToWindow(holder.itemView);
         }
     }
 
@@ -182,19 +182,17 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class ItemDecoration {
-        /** Offsets of a row (added to its margins); the row is already in the list, so f(view) gives its position. */
+        /** Offsets of a row (added to its margins); the row is already in the list, so getChildAdapterPosition(view) gives its position. */
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {}
 
         /** Draws beneath the rows, in the coordinates of the rows' container (row getTop()/getBottom()). */
         public void onDraw(Canvas c, RecyclerView parent) {}
     }
 
-    /** Row attach listener: a(View) when a row is added to the list, b(View) when it is removed. */
-    public interface j {
-        void a(View view);
+    /** Row attach listener: told when a row is added to the list and when it is removed. */
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewAttachedToWindow(View view);
 
-        void b(View view);
+        void onChildViewDetachedFromWindow(View view);
     }
-
-    public interface OnChildAttachStateChangeListener extends j {}
 }

@@ -12,6 +12,7 @@ import com.obsania.youtong.business.api.transform.ResultChecker;
 import com.obsania.youtong.business.user.BusinessUser;
 import com.obsania.youtong.business.util.CountdownHelper;
 import com.sun.net.httpserver.HttpServer;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import io.reactivex.subscribers.TestSubscriber;
 
@@ -48,11 +49,11 @@ public class NetworkRulesTest extends JobTestBase {
     private static List<Object> login(HttpServer http) {
         ApiClient.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         List<Object> events = new ArrayList<>();
-        ApiClient.createService(UserService.class).login("{}").a(new ApiTransformer<BusinessUser>())
-                .c(new a.a.i.a_2<BusinessUser>() {
-                    @Override public void a_(BusinessUser user) { events.add(user.businessName); }
-                    @Override public void a(Throwable e) { events.add(e); }
-                    @Override public void f_() { }
+        ApiClient.createService(UserService.class).login("{}").compose(new ApiTransformer<BusinessUser>())
+                .subscribeWith(new DisposableSubscriber<BusinessUser>() {
+                    @Override public void onNext(BusinessUser user) { events.add(user.businessName); }
+                    @Override public void onError(Throwable e) { events.add(e); }
+                    @Override public void onComplete() { }
                 });
         waitFor(() -> !events.isEmpty());
         return events;
@@ -79,7 +80,7 @@ public class NetworkRulesTest extends JobTestBase {
         refusal.code = "1";
         refusal.msg = "refused";
         TestSubscriber<String> subscriber = new TestSubscriber<>();
-        new ResultChecker<String>().a(refusal).subscribe(subscriber);
+        new ResultChecker<String>().apply(refusal).subscribe(subscriber);
         subscriber.assertNoValues().assertError(ApiException.class);
         assertEquals("refused", ((ApiException) subscriber.errors().get(0)).getMsg());
     }
@@ -88,13 +89,13 @@ public class NetworkRulesTest extends JobTestBase {
     public void countdownCountsToZeroOnTheMainThread() {
         List<Integer> seen = new ArrayList<>();
         boolean[] done = {false};
-        CountdownHelper.countdown(2).c(new a.a.i.a_2<Integer>() {
-            @Override public void a_(Integer second) {
+        CountdownHelper.countdown(2).subscribeWith(new DisposableSubscriber<Integer>() {
+            @Override public void onNext(Integer second) {
                 assertEquals(android.os.Looper.getMainLooper(), android.os.Looper.myLooper());
                 seen.add(second);
             }
-            @Override public void a(Throwable e) { }
-            @Override public void f_() { done[0] = true; }
+            @Override public void onError(Throwable e) { }
+            @Override public void onComplete() { done[0] = true; }
         });
         waitFor(() -> done[0]);
         assertEquals(List.of(2, 1, 0), seen);

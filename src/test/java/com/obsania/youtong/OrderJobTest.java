@@ -118,7 +118,7 @@ public class OrderJobTest extends JobTestBase {
     public void hostedOrderListRebuildsOnFilter() {
         Activity host = start(OrderListActivity.class, new Intent());
         OrderListFragment orders = new OrderListFragment();
-        FragmentUtils.addFragmentWithTag(R.id.container, ((OrderListActivity) host).f(), orders, "orders");
+        FragmentUtils.addFragmentWithTag(R.id.container, ((OrderListActivity) host).getSupportFragmentManager(), orders, "orders");
         waitFor(() -> rows(host) == 10 && shown(host).contains(host.getString(R.string.order_revocation)));
 
         Activity filter = start(FilterActivity.class, new Intent().putExtra("filter_type", 617));

@@ -1,8 +1,8 @@
 package com.obsania.base.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
 import com.obsania.R;
@@ -27,7 +27,7 @@ public abstract class TitledActivity extends ToolbarActivity implements BaseView
         titleView.setText(getTitleText());
         // The root fragment always goes into R.id.container, so every layout returned by
         // getLayoutId must contain that id.
-        FragmentUtils.addFragment(R.id.container, f(), createRootFragment());//container是Activity固定的
+        FragmentUtils.addFragment(R.id.container, getSupportFragmentManager(), createRootFragment());//container是Activity固定的
     }
 
     @Override
@@ -43,12 +43,12 @@ public abstract class TitledActivity extends ToolbarActivity implements BaseView
     /**
      * 创建根节点Fragment
      */
-    public abstract i createRootFragment();
+    public abstract Fragment createRootFragment();
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         // The title follows the entries left after the pop, as in onBackPressed.
-        boolean handled = super.h();
+        boolean handled = super.onSupportNavigateUp();
         updateTitle();
         return handled;
     }
@@ -62,12 +62,12 @@ public abstract class TitledActivity extends ToolbarActivity implements BaseView
     }
 
     protected void updateTitle() {
-        // With more than one entry the newest entry's h() text becomes the title; with exactly
+        // With more than one entry the newest entry's name becomes the title; with exactly
         // one, the root title returns; with none, the title is left unchanged.
-        int count = f().d();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         if (count > 1) {
-            n.a_2 entry = f().a(count - 1);
-            titleView.setText(entry.h());
+            FragmentManager.BackStackEntry entry = getSupportFragmentManager().getBackStackEntryAt(count - 1);
+            titleView.setText(entry.getName());
         } else if (count == 1) {
             titleView.setText(getTitleText());
         }

@@ -1,7 +1,7 @@
 package com.obsania.base.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.obsania.R;
@@ -15,7 +15,7 @@ import com.obsania.core.rx.FragmentUtils;
  *
  */
 
-public abstract class ToolbarActivity extends c_2 implements BaseView {
+public abstract class ToolbarActivity extends AppCompatActivity implements BaseView {
     protected Toolbar toolbar;
 
     @Override
@@ -26,9 +26,9 @@ public abstract class ToolbarActivity extends c_2 implements BaseView {
         // toolbar setup below is skipped.
         toolbar = (Toolbar) findViewById(getToolbarId());
         if (toolbar != null) {
-            a(toolbar);
-            g().b(false);
-            g().a(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // initView always runs before loadData, both after the content view is set, so loadData
         // can rely on views bound in initView.
@@ -48,18 +48,18 @@ public abstract class ToolbarActivity extends c_2 implements BaseView {
     public void onBackPressed() {
         // A fragment back-stack entry is popped first; the activity only handles back itself when
         // that stack is empty.
-        if (FragmentUtils.popBackStackIfPossible(f())) {
+        if (FragmentUtils.popBackStackIfPossible(getSupportFragmentManager())) {
             return;
         }
         super.onBackPressed();
     }
 
     @Override
-    public boolean h() {
-        if (FragmentUtils.popBackStackIfPossible(f())) {
+    public boolean onSupportNavigateUp() {
+        if (FragmentUtils.popBackStackIfPossible(getSupportFragmentManager())) {
             return true;
         }
         finish();
-        return super.h();
+        return super.onSupportNavigateUp();
     }
 }

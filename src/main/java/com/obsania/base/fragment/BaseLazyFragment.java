@@ -1,7 +1,7 @@
 package com.obsania.base.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +13,14 @@ import com.obsania.base.BaseView;
  *
  */
 
-public abstract class BaseLazyFragment extends h implements BaseView {
+public abstract class BaseLazyFragment extends DialogFragment implements BaseView {
 
     protected View contentView;
     private boolean loadPending = true;
     private boolean lazyEnabled = true;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(getLayoutId(), container, false);
         initView(savedInstanceState);
         if (!loadPending && !lazyEnabled)
@@ -29,19 +29,19 @@ public abstract class BaseLazyFragment extends h implements BaseView {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        // Loads at most once. If w() does not hold when the view is created, loading waits for
-        // d(true). Clearing loadPending stops any later load.
-        if (loadPending && w()) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Loads at most once. If getUserVisibleHint() does not hold when the view is created, loading waits for
+        // setUserVisibleHint(true). Clearing loadPending stops any later load.
+        if (loadPending && getUserVisibleHint()) {
             loadData();
             loadPending = false;
         }
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Visibility can change before the view exists; a load is only triggered once contentView
         // is set.
         if (contentView != null) {

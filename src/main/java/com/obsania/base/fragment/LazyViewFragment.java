@@ -1,7 +1,7 @@
 package com.obsania.base.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,24 +14,24 @@ import java.lang.reflect.Field;
  * Fragment 延缓加载类
  */
 
-public abstract class LazyViewFragment extends i implements BaseView {
+public abstract class LazyViewFragment extends Fragment implements BaseView {
     protected View contentView;
     private boolean loadPending = true;
     private boolean lazyEnabled = true;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(getLayoutId(), container, false);
         return contentView;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        // On the first pass, while w() holds, initView and loadData run together and loadPending
-        // is cleared. Every other new view is initialized too; its data waits for d(true) or, with
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // On the first pass, while getUserVisibleHint() holds, initView and loadData run together and loadPending
+        // is cleared. Every other new view is initialized too; its data waits for setUserVisibleHint(true) or, with
         // lazy loading left on, is not loaded again.
-        if (loadPending && w()) {
+        if (loadPending && getUserVisibleHint()) {
             initView(savedInstanceState);
             loadData();
             loadPending = false;
@@ -53,8 +53,8 @@ public abstract class LazyViewFragment extends i implements BaseView {
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (contentView != null) {
             // A load triggered by visibility runs loadData only; initView already ran when the view
             // was created.
@@ -66,13 +66,13 @@ public abstract class LazyViewFragment extends i implements BaseView {
     }
 
     @Override
-    public void f() {
-        super.f();
-        // 通过反射将 Fragment 的 "C" 字段置空
+    public void onDetach() {
+        super.onDetach();
+        // 通过反射将 Fragment 的 "mChildFragmentManager" 字段置空
         try {
             // A missing field or denied access is rethrown unchecked, so the failure is never
             // silently ignored.
-            Field childFragmentManager = i.class.getDeclaredField("C");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
         } catch (NoSuchFieldException e) {

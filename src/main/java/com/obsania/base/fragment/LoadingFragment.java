@@ -12,12 +12,12 @@ import com.obsania.R;
 
 public class LoadingFragment extends BaseLazyFragment {
     /**
-     * Always created with an empty argument Bundle passed to g().
+     * Always created with an empty argument Bundle passed to setArguments().
      */
     public static LoadingFragment newInstance() {
         Bundle bundle = new Bundle();
         LoadingFragment fragment = new LoadingFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -36,6 +36,6 @@ public class LoadingFragment extends BaseLazyFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        d().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 }

@@ -1,15 +1,15 @@
 package com.obsania.core.rx;
 
-import c.a.a.i;
-import c.a.b.h;
-import c.n;
-
 import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Retrofit 服务创建，返回带重试代理的服务
@@ -24,22 +24,22 @@ public class ApiClient {
      */
     public static String baseUrl = "";
     private static OkHttpClient httpClient;
-    private static n.a_2 retrofitBuilder;
+    private static Retrofit.Builder retrofitBuilder;
 
-    public static n getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofitBuilder == null)
             setRetrofitBuilder(null);
         // Builds a new instance from the shared builder on each call, so a changed baseUrl applies
         // to services created afterwards.
         return retrofitBuilder
-                .a(baseUrl)
-                .a(httpClient)
-                .a();
+                .baseUrl(baseUrl)
+                .client(httpClient)
+                .build();
     }
 
     public static <T> T createService(Class<T> clazz) {
 
-        Object service = getRetrofit().a(clazz);
+        Object service = getRetrofit().create(clazz);
         // Each service gets its own RetryHandler, so retry counts are never shared between
         // services.
         RetryHandler retryHandler = new RetryHandler();
@@ -47,15 +47,15 @@ public class ApiClient {
                 new Class[]{clazz}, retryHandler.setTarget(service));
     }
 
-    public static void setRetrofitBuilder(n.a_2 builder) {
+    public static void setRetrofitBuilder(Retrofit.Builder builder) {
         // Every builder is given the client, so a default client is created first if none is set.
         if (httpClient == null)
             setHttpClient(null);
         if (builder == null) {
-            builder = new n.a_2()
-                    .a(c.b.a.a_2.a())
-                    .a(i.a())
-                    .a(h.a());
+            builder = new Retrofit.Builder()
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         }
         retrofitBuilder = builder;
     }

@@ -1,8 +1,9 @@
 package com.obsania.core.rx;
 
-import android.support.v4.app.i;
-import android.support.v4.app.n;
-import android.support.v4.app.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
 
 /**
  * Fragment 事务工具
@@ -16,18 +17,18 @@ public final class FragmentUtils {
      *
      * @param containerId 通常为R.id.container
      */
-    public static void addFragment(int containerId, n fragmentManager, i fmt) {
-        u transaction = fragmentManager.a();
-        transaction.b(containerId, fmt);
-        transaction.c();
+    public static void addFragment(int containerId, FragmentManager fragmentManager, Fragment fmt) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fmt);
+        transaction.commit();
     }
 
-    public static void addFragmentWithTag(int containerId, n fragmentManager, i fmt, String tag) {
-        u transaction = fragmentManager.a();
-        // The same tag names both the fragment and the transaction.a() call.
-        transaction.b(containerId, fmt, tag);
-        transaction.a(tag);
-        transaction.c();
+    public static void addFragmentWithTag(int containerId, FragmentManager fragmentManager, Fragment fmt, String tag) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // The same tag names both the fragment and the addToBackStack() call.
+        transaction.replace(containerId, fmt, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     /**
@@ -35,11 +36,11 @@ public final class FragmentUtils {
      *
      * @return 成功则返回true
      */
-    public static boolean popBackStackIfPossible(n fragmentManager) {
+    public static boolean popBackStackIfPossible(FragmentManager fragmentManager) {
         // Pops only when at least one entry exists; false tells callers to fall back to their
         // default back handling.
-        if (fragmentManager.d() > 0) {
-            fragmentManager.b();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
             return true;
         }
         return false;

@@ -1,12 +1,12 @@
 package com.obsania.core.rx;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import org.reactivestreams.Publisher;
 
-import a.a.c_2;
-import a.a.d.e;
-import org.a.b_2;
 
 /**
  * Retrofit Service Proxy
@@ -33,50 +33,50 @@ public class RetryHandler implements InvocationHandler {
     public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
         // Each call on the proxy is replayed on target with the same method and args inside this
         // chain.
-        return c_2.b("").a(new e() {
+        return Flowable.just("").flatMap(new Function() {
             @Override
-            public Object a(Object o) throws Exception {
+            public Object apply(Object o) throws Exception {
                 return invokeTarget(o);
             }
 
-            public b_2<?> invokeTarget(Object o) throws Exception {
-                b_2<?> observeable = null;
+            public Publisher<?> invokeTarget(Object o) throws Exception {
+                Publisher<?> observeable = null;
                 try {
-                    // The target method must return a c_2; any other return type fails this cast.
-                    observeable = (c_2) method.invoke(target, args);
-                } catch (InvocationTargetException e) {
+                    // The target method must return a Flowable; any other return type fails this cast.
+                    observeable = (Flowable) method.invoke(target, args);
+                } catch (InvocationTargetException Function) {
                     // The target's own exception fails the chain, so it is retried and then reported.
-                    throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
-                } catch (IllegalAccessException e) {
-                    throw e;
+                    throw Function.getCause() instanceof Exception ? (Exception) Function.getCause() : Function;
+                } catch (IllegalAccessException Function) {
+                    throw Function;
                 }
                 return observeable;
             }
-        }).a(new e() {
+        }).flatMap(new Function() {
             @Override
-            public Object a(Object o) throws Exception {
+            public Object apply(Object o) throws Exception {
                 return wrapValue(o);
             }
 
-            public b_2<?> wrapValue(Object o) throws Exception {
-                return c_2.b(o);
+            public Publisher<?> wrapValue(Object o) throws Exception {
+                return Flowable.just(o);
             }
-        }).c(new e<c_2<Throwable>, b_2<?>>() {
+        }).retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
             @Override
-            public b_2<?> a(c_2<Throwable> throwableObservable) throws Exception {
+            public Publisher<?> apply(Flowable<Throwable> throwableObservable) throws Exception {
 
-                return throwableObservable.a(new e<Throwable, b_2<?>>() {
+                return throwableObservable.flatMap(new Function<Throwable, Publisher<?>>() {
                     @Override
-                    public b_2<?> a(Throwable throwable) throws Exception {
+                    public Publisher<?> apply(Throwable throwable) throws Exception {
                         // The first maxRetries failures increment retryCount and emit true. The
                         // next failure errors with the throwable and resets the count to 0, so a later
                         // series of failures starts counting again.
                         if (retryCount < maxRetries) {
-                            c_2<Boolean> retryValue = c_2.b(true);
+                            Flowable<Boolean> retryValue = Flowable.just(true);
                             retryCount++;
                             return retryValue;
                         } else {
-                            c_2<Object> error = c_2.a(throwable);
+                            Flowable<Object> error = Flowable.error(throwable);
                             retryCount = 0;
                             return error;
                         }

@@ -1,16 +1,15 @@
 package com.obsania.core.rx;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.os.Build;
-import android.support.v4.app.i;
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import a.a.b.a_2;
-import a.a.b.b_2;
 
 /**
  * 维护了一个订阅者集合，管理各类观察者实现订阅对象的维护
@@ -25,7 +24,7 @@ public class SubscriptionManager {
      * Keys are simple class names. All instances of one class share an entry, and same-named
      * classes in different packages collide.
      */
-    private Map<String, a_2> subscriptions;
+    private Map<String, CompositeDisposable> subscriptions;
 
     private SubscriptionManager() {
         subscriptions = new HashMap<>();
@@ -47,49 +46,49 @@ public class SubscriptionManager {
 
     public void detachActivity(Activity activity) {
         // 解注册 SupportFragment 的订阅
-        if (activity instanceof j) {
+        if (activity instanceof FragmentActivity) {
             // Support fragment entries are detached before the activity's own key.
-            for (i fragment : ((j) activity).f().e()) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                 detachSupportFragment(fragment);
             }
         }
         // 解注册 Fragment 的订阅
         if (Build.VERSION.SDK_INT >= 26) {
-            for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+            for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
                 detachFragment(fragment);
             }
         }
         detach(activity.getClass().getSimpleName());
     }
 
-    public void detachFragment(Fragment fragment) {
+    public void detachFragment(android.app.Fragment fragment) {
         detach(fragment.getClass().getSimpleName());
     }
 
-    public void detachSupportFragment(i fragment) {
+    public void detachSupportFragment(Fragment fragment) {
         detach(fragment.getClass().getSimpleName());
     }
 
-    public void attachSupportFragment(i fragment, io.reactivex.disposables.Disposable subscriber) {
+    public void attachSupportFragment(Fragment fragment, io.reactivex.disposables.Disposable subscriber) {
         attach(fragment.getClass().getSimpleName(), subscriber);
     }
 
     public void register(String key) {
         // Calling register again keeps the existing entry and its subscribers.
         if (!subscriptions.containsKey(key))
-            subscriptions.put(key, new a_2());
+            subscriptions.put(key, new CompositeDisposable());
     }
 
     private void attach(String key, io.reactivex.disposables.Disposable subscriber) {
         register(key);
-        subscriptions.get(key).a(subscriber);
+        subscriptions.get(key).add(subscriber);
     }
 
     private void detach(String key) {
         if (subscriptions.containsKey(key)) {
-            // Detaching an unknown key does nothing. The entry is removed after c(), so a later
-            // attach gets a new a_2.
-            subscriptions.get(key).c();
+            // Detaching an unknown key does nothing. The entry is removed after clear(), so a later
+            // attach gets a new CompositeDisposable.
+            subscriptions.get(key).clear();
             subscriptions.remove(key);
         }
     }

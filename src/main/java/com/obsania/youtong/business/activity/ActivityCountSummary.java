@@ -1,14 +1,14 @@
 package com.obsania.youtong.business.activity;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals from getOpencardSum, held as Strings; parse them before any arithmetic.
  */
 public class ActivityCountSummary {
-    @c_2(a = "all_num")
+    @SerializedName("all_num")
     public String allNum;
 
-    @c_2(a = "activity_num")
+    @SerializedName("activity_num")
     public String activityNum;
 }

@@ -1,6 +1,6 @@
 package com.obsania.youtong.business.activity;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail from getOpencardDetail: ActivityRecord's fields minus id, plus cardNum and
@@ -8,18 +8,18 @@ import com.c.a.a.c_2;
  */
 public class ActivityTerminalRecord {
 
-    @c_2(a = "card_num")
+    @SerializedName("card_num")
     public String cardNum;
 
-    @c_2(a = "shop_name")
+    @SerializedName("shop_name")
     public String shopName;
 
-    @c_2(a = "activity_date")
+    @SerializedName("activity_date")
     public String activityDate;
 
-    @c_2(a = "mobile")
+    @SerializedName("mobile")
     public String mobile;
 
-    @c_2(a = "activity_terminal")
+    @SerializedName("activity_terminal")
     public String activityTerminal;
 }

@@ -1,9 +1,8 @@
 package com.obsania.youtong.business.adapter;
 
-import android.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.i;
-import android.support.v4.app.n;
 
 import java.util.List;
 
@@ -11,10 +10,10 @@ import java.util.List;
  * Pager over a fixed list of fragments, one page each.
  */
 public class FragmentPagerListAdapter extends FragmentPagerAdapter {
-    private List<i> fragments;
+    private List<Fragment> fragments;
 
-    public FragmentPagerListAdapter(FragmentManager fm, List<i> fragments) {
-        super(new n(fm));
+    public FragmentPagerListAdapter(android.app.FragmentManager fm, List<Fragment> fragments) {
+        super(new FragmentManager(fm));
         this.fragments = fragments;
     }
 
@@ -24,7 +23,7 @@ public class FragmentPagerListAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public i getItem(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -1,8 +1,8 @@
 package com.obsania.youtong.business.adapter;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.app.i;
-import android.support.v4.app.n;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  * State-saving pager over a fixed list of fragments, one page each.
  */
 public class FragmentStateListAdapter extends FragmentStatePagerAdapter {
-    private List<i> fragments;
+    private List<Fragment> fragments;
 
-    public FragmentStateListAdapter(n fm, List<i> fragments) {
+    public FragmentStateListAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
@@ -23,7 +23,7 @@ public class FragmentStateListAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public i getItem(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -1,7 +1,9 @@
 package com.obsania.youtong.business.api;
 
-import c.c.e;
-import c.c.o;
+import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.obsania.youtong.business.api.response.ApiResponse;
 import com.obsania.youtong.business.api.response.DataList;
@@ -26,53 +28,53 @@ public interface BusinessReportService {
     /**
      * Summary counts only; the matching rows come from getOpencardList.
      */
-    @e
-    @o(a = "Business_report/get_opencard_sum")
-    a.a.c_2<ApiResponse<ActivityCountSummary>> getOpencardSum(@c.c.c_2(a = "params") String params);
+    @FormUrlEncoded
+    @POST("Business_report/get_opencard_sum")
+    Flowable<ApiResponse<ActivityCountSummary>> getOpencardSum(@Field("params") String params);
 
-    @e
-    @o(a = "Business_report/get_opencard_list")
-    a.a.c_2<ApiResponse<PagedResponse<ActivityRecord>>> getOpencardList(@c.c.c_2(a = "params") String params,
-                                                                    @c.c.c_2(a = "pageinfo") String pageInfo);
+    @FormUrlEncoded
+    @POST("Business_report/get_opencard_list")
+    Flowable<ApiResponse<PagedResponse<ActivityRecord>>> getOpencardList(@Field("params") String params,
+                                                                    @Field("pageinfo") String pageInfo);
 
-    @e
-    @o(a = "Business_report/get_opencard_detail")
-    a.a.c_2<ApiResponse<ActivityTerminalRecord>> getOpencardDetail(@c.c.c_2(a = "params") String params);
+    @FormUrlEncoded
+    @POST("Business_report/get_opencard_detail")
+    Flowable<ApiResponse<ActivityTerminalRecord>> getOpencardDetail(@Field("params") String params);
 
     /**
      * Each page holds a DataList of rows, one level deeper than getOpencardList's page of
      * ActivityRecord.
      */
-    @e
-    @o(a = "Business_report/get_order_list")
-    a.a.c_2<ApiResponse<PagedResponse<DataList<OrderListItem2>>>> getOrderList(@c.c.c_2(a = "params") String params,
-                                                                                 @c.c.c_2(a = "pageinfo") String pageInfo);
+    @FormUrlEncoded
+    @POST("Business_report/get_order_list")
+    Flowable<ApiResponse<PagedResponse<DataList<OrderListItem2>>>> getOrderList(@Field("params") String params,
+                                                                                 @Field("pageinfo") String pageInfo);
 
-    @e
-    @o(a = "Business_report/get_order_detail")
-    a.a.c_2<ApiResponse<OrderDetail>> getOrderDetail(@c.c.c_2(a = "params") String params);
+    @FormUrlEncoded
+    @POST("Business_report/get_order_detail")
+    Flowable<ApiResponse<OrderDetail>> getOrderDetail(@Field("params") String params);
 
     /**
      * Same nesting as getOrderList: page, then DataList, then BillItem.
      */
-    @e
-    @o(a = "Business_report/get_bill_list")
-    a.a.c_2<ApiResponse<PagedResponse<DataList<BillItem>>>> getBillList(@c.c.c_2(a = "params") String params, @c.c.c_2(a = "pageinfo") String pageInfo);
+    @FormUrlEncoded
+    @POST("Business_report/get_bill_list")
+    Flowable<ApiResponse<PagedResponse<DataList<BillItem>>>> getBillList(@Field("params") String params, @Field("pageinfo") String pageInfo);
 
-    @e
-    @o(a = "Business_report/get_bill_detail")
-    a.a.c_2<ApiResponse<BillDetail>> getBillDetail(@c.c.c_2(a = "params") String params);
+    @FormUrlEncoded
+    @POST("Business_report/get_bill_detail")
+    Flowable<ApiResponse<BillDetail>> getBillDetail(@Field("params") String params);
 
-    @e
-    @o(a = "Business_report/get_bill_sum")
-    a.a.c_2<ApiResponse<BillSummary>> getBillSum(@c.c.c_2(a = "params") String params);
+    @FormUrlEncoded
+    @POST("Business_report/get_bill_sum")
+    Flowable<ApiResponse<BillSummary>> getBillSum(@Field("params") String params);
 
     /**
      * Returns the raw ResponseBody rather than an ApiResponse, so the caller must read and parse
      * the body itself. The Java parameter is named param, but the annotated key stays params.
      */
-    @e
-    @o(a = "Business_report/get_benefit_report")
-    a.a.c_2<ResponseBody> getBenefitReport(@c.c.c_2(a = "params") String param);
+    @FormUrlEncoded
+    @POST("Business_report/get_benefit_report")
+    Flowable<ResponseBody> getBenefitReport(@Field("params") String param);
 
 }

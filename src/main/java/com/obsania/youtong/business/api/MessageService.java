@@ -1,7 +1,9 @@
 package com.obsania.youtong.business.api;
 
-import c.c.e;
-import c.c.o;
+import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.obsania.youtong.business.api.response.ApiResponse;
 import com.obsania.youtong.business.api.response.MobileBody;
@@ -20,34 +22,34 @@ public interface MessageService {
     /**
      * 检测有无未读消息
      */
-    @o(a = "Base/check_new_message")
-    a.a.c_2<ApiResponse<UnreadCount>> checkNewMessage();
+    @POST("Base/check_new_message")
+    Flowable<ApiResponse<UnreadCount>> checkNewMessage();
 
     /**
      * 获取消息列表
      */
-    @e
-    @o(a = "Base/get_message_list")
-    a.a.c_2<ApiResponse<PagedResponse<MessageItem>>> getMessageList(@c.c.c_2(a = "pageinfo") String pageInfo);
+    @FormUrlEncoded
+    @POST("Base/get_message_list")
+    Flowable<ApiResponse<PagedResponse<MessageItem>>> getMessageList(@Field("pageinfo") String pageInfo);
 
     /**
      * 获取消息详情
      */
-    @e
-    @o(a = "Base/get_message_detail")
-    a.a.c_2<ApiResponse<MessageDetail>> getMessageDetail(@c.c.c_2(a = "params") String params);
+    @FormUrlEncoded
+    @POST("Base/get_message_detail")
+    Flowable<ApiResponse<MessageDetail>> getMessageDetail(@Field("params") String params);
 
     /**
      * 发送短信
      */
-    @e
-    @o(a = "Base/send_sms")
-    a.a.c_2<ApiResponse<String>> sendSms(@c.c.c_2(a = "params") String params);
+    @FormUrlEncoded
+    @POST("Base/send_sms")
+    Flowable<ApiResponse<String>> sendSms(@Field("params") String params);
 
     /**
      * 获取支持热线
      */
-    @o(a = "Base/get_hot_line")
-    a.a.c_2<ApiResponse<MobileBody>> getHotLine();
+    @POST("Base/get_hot_line")
+    Flowable<ApiResponse<MobileBody>> getHotLine();
 
 }

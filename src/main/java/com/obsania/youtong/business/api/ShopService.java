@@ -1,7 +1,9 @@
 package com.obsania.youtong.business.api;
 
-import c.c.e;
-import c.c.o;
+import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.obsania.youtong.business.api.response.ApiResponse;
 import com.obsania.youtong.business.shop.ShopDetail;
@@ -14,12 +16,12 @@ public interface ShopService {
     /**
      * Returns a plain List rather than a PagedResponse, so there is no pageinfo argument.
      */
-    @e
-    @o(a = "Shop/get_shop_list")
-    a.a.c_2<ApiResponse<List<ShopSummary>>> getShopList(@c.c.c_2(a = "params") String params);
+    @FormUrlEncoded
+    @POST("Shop/get_shop_list")
+    Flowable<ApiResponse<List<ShopSummary>>> getShopList(@Field("params") String params);
 
-    @e
-    @o(a = "Shop/get_shop_detail")
-    a.a.c_2<ApiResponse<ShopDetail>> getShopDetail(@c.c.c_2(a = "params") String params);
+    @FormUrlEncoded
+    @POST("Shop/get_shop_detail")
+    Flowable<ApiResponse<ShopDetail>> getShopDetail(@Field("params") String params);
 
 }

@@ -19,8 +19,8 @@ public abstract class BaseFragment extends LazyViewFragment {
     private Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         initViews();
         return view;
@@ -33,8 +33,8 @@ public abstract class BaseFragment extends LazyViewFragment {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Requests still running would reach views that are no longer bound.
         SubscriptionManager.getInstance().detachSupportFragment(this);
         unbinder.unbind();

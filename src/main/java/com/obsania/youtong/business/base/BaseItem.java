@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import com.b.a.a.b_2;
 import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 /**
  * List row: inflates getLayoutId(), binds its views with ButterKnife and shows each element in
  * bind.
  */
-public abstract class BaseItem<T> implements b_2.a_2<T> {
+public abstract class BaseItem<T> implements AdapterItems.Item<T> {
     protected RecyclerView.ViewHolder holder;
     protected CommonAdapter<T> adapter;
 

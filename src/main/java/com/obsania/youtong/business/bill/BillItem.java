@@ -1,33 +1,33 @@
 package com.obsania.youtong.business.bill;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row of getBillList inside DataList. Its date key is create_date, unlike created_date on
  * OrderListItem2.
  */
 public class BillItem {
-    @c_2(a = "id")
+    @SerializedName("id")
     public String id;
 
-    @c_2(a = "order_sn")
+    @SerializedName("order_sn")
     public String orderSn;
 
-    @c_2(a = "origin_price")
+    @SerializedName("origin_price")
     public String originPrice;
 
-    @c_2(a = "rebate_price")
+    @SerializedName("rebate_price")
     public String rebatePrice;
 
-    @c_2(a = "create_date")
+    @SerializedName("create_date")
     public String createDate;
 
-    @c_2(a = "type")
+    @SerializedName("type")
     public String type;
 
-    @c_2(a = "date_list")
+    @SerializedName("date_list")
     public String dateList;
 
-    @c_2(a = "week")
+    @SerializedName("week")
     public String week;
 }

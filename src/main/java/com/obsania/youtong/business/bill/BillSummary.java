@@ -1,11 +1,11 @@
 package com.obsania.youtong.business.bill;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Total from getBillSum, held as a String; parse before any arithmetic.
  */
 public class BillSummary {
-    @c_2(a = "sum_price")
+    @SerializedName("sum_price")
     public String sumPrice;
 }

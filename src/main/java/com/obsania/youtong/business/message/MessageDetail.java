@@ -1,19 +1,19 @@
 package com.obsania.youtong.business.message;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Returned by getMessageDetail; carries content, but no id or read flag.
  */
 public class MessageDetail {
 
-    @c_2(a = "title")
+    @SerializedName("title")
     public String title;
 
-    @c_2(a = "publish_date")
+    @SerializedName("publish_date")
     public String publishDate;
 
-    @c_2(a = "content")
+    @SerializedName("content")
     public String content;
 
 }

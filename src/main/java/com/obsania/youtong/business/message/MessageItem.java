@@ -1,22 +1,22 @@
 package com.obsania.youtong.business.message;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of getMessageList; isRead is its only numeric field.
  */
 public class MessageItem {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public String id;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     public String title;
 
-    @c_2(a = "publish_date")
+    @SerializedName("publish_date")
     public String publishDate;
 
-    @c_2(a = "is_read")
+    @SerializedName("is_read")
     public int isRead;
 
 }

@@ -1,39 +1,39 @@
 package com.obsania.youtong.business.order;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * From getOrderDetail. Holds originPrice and totalPrice as Strings; the date key here is
  * created_at, not created_date as in list rows.
  */
 public class OrderDetail {
-    @c_2(a = "order_sn")
+    @SerializedName("order_sn")
     public String orderSn;
 
-    @c_2(a = "type")
+    @SerializedName("type")
     public String type;
 
-    @c_2(a = "origin_price")
+    @SerializedName("origin_price")
     public String originPrice;
 
-    @c_2(a = "total_price")
+    @SerializedName("total_price")
     public String totalPrice;
 
-    @c_2(a = "status")
+    @SerializedName("status")
     public String status;
 
-    @c_2(a = "card_num")
+    @SerializedName("card_num")
     public String cardNum;
 
-    @c_2(a = "shop_name")
+    @SerializedName("shop_name")
     public String shopName;
 
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
-    @c_2(a = "type_name")
+    @SerializedName("type_name")
     public String typeName;
 
-    @c_2(a = "goods_amount")
+    @SerializedName("goods_amount")
     public String goodsAmount;
 }

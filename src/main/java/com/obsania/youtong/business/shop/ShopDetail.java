@@ -1,33 +1,33 @@
 package com.obsania.youtong.business.shop;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Returned by getShopDetail. Working hours are two separate Strings; no time type or format is
  * enforced here.
  */
 public class ShopDetail {
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 
-    @c_2(a = "province_name")
+    @SerializedName("province_name")
     public String provinceName;
 
-    @c_2(a = "city_name")
+    @SerializedName("city_name")
     public String cityName;
 
-    @c_2(a = "distinguish_name")
+    @SerializedName("distinguish_name")
     public String distinguishName;
 
-    @c_2(a = "address")
+    @SerializedName("address")
     public String address;
 
-    @c_2(a = "phone")
+    @SerializedName("phone")
     public String phone;
 
-    @c_2(a = "working_begin_time")
+    @SerializedName("working_begin_time")
     public String workingBeginTime;
 
-    @c_2(a = "working_end_time")
+    @SerializedName("working_end_time")
     public String workingEndTime;
 }

@@ -1,14 +1,14 @@
 package com.obsania.youtong.business.shop;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Element of the plain List from getShopList, which is not paged.
  */
 public class ShopSummary {
-    @c_2(a = "shop_num")
+    @SerializedName("shop_num")
     public String shopNum;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 }

@@ -1,33 +1,33 @@
 package com.obsania.youtong.business.user;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusinessUser {
-    @c_2(a = "mobile")
+    @SerializedName("mobile")
     public String mobile;
 
     /**
      * The key is spelled provice_name, unlike province_name in ShopDetail; keep it as written.
      */
-    @c_2(a = "provice_name")
+    @SerializedName("provice_name")
     public String provinceName;
 
-    @c_2(a = "city_name")
+    @SerializedName("city_name")
     public String cityName;
 
     /**
      * Field districtName pairs with key distinguish_name.
      */
-    @c_2(a = "distinguish_name")
+    @SerializedName("distinguish_name")
     public String districtName;
 
-    @c_2(a = "email")
+    @SerializedName("email")
     public String email;
 
-    @c_2(a = "address")
+    @SerializedName("address")
     public String address;
 
-    @c_2(a = "business_name")
+    @SerializedName("business_name")
     public String businessName;
 
 }

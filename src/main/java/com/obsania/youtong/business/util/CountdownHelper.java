@@ -1,28 +1,28 @@
 package com.obsania.youtong.business.util;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;
 
-import a.a.a.b.a_2;
-import a.a.c_2;
-import a.a.d.e;
 
 public class CountdownHelper {
     // Emits second, second - 1, ..., 0 once per second on the main thread.
-    public static c_2<Integer> countdown(int second) {
+    public static Flowable<Integer> countdown(int second) {
         final int t;
         if (second < 0) {
             t = 0;
         } else {
             t = second;
         }
-        return c_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(new e<Long, Integer>() {
+        return Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .map(new Function<Long, Integer>() {
                     @Override
-                    public Integer a(Long aLong) throws Exception {
+                    public Integer apply(Long aLong) throws Exception {
                         return t - aLong.intValue();
                     }
                 })
-                .a(t + 1)
-                .a(a_2.a());
+                .take(t + 1)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

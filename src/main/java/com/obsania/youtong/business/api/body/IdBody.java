@@ -1,9 +1,9 @@
 package com.obsania.youtong.business.api.body;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IdBody {
-    @c_2(a = "id")
+    @SerializedName("id")
     public String id;
     public IdBody(String id) {
         this.id = id;

@@ -1,11 +1,11 @@
 package com.obsania.youtong.business.api.body;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PageBody {
-    @c_2(a = "page")
+    @SerializedName("page")
     public int page;
-    @c_2(a = "perpage")
+    @SerializedName("perpage")
     public int perPage;
 
     public PageBody() {

@@ -1,12 +1,12 @@
 package com.obsania.youtong.business.api.response;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse<T> {
-    @c_2(a = "code")
+    @SerializedName("code")
     public String code;
-    @c_2(a = "msg")
+    @SerializedName("msg")
     public String msg;
-    @c_2(a = "data")
+    @SerializedName("data")
     public T data;
 }

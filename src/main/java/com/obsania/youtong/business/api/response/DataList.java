@@ -1,10 +1,10 @@
 package com.obsania.youtong.business.api.response;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class DataList<T> {
-    @c_2(a = "data_list")
+    @SerializedName("data_list")
     public List<T> dataList;
 }

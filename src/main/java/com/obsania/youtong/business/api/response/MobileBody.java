@@ -1,8 +1,8 @@
 package com.obsania.youtong.business.api.response;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MobileBody {
-    @c_2(a = "mobile")
+    @SerializedName("mobile")
     public String mobile;
 }

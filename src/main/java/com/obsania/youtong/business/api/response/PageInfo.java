@@ -1,10 +1,10 @@
 package com.obsania.youtong.business.api.response;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PageInfo {
-    @c_2(a = "count")
+    @SerializedName("count")
     public int count;
-    @c_2(a = "page")
+    @SerializedName("page")
     public int page;
 }

@@ -1,12 +1,12 @@
 package com.obsania.youtong.business.api.response;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PagedResponse<T> {
-    @c_2(a = "page")
+    @SerializedName("page")
     public PageInfo page;
-    @c_2(a = "list")
+    @SerializedName("list")
     public List<T> items;
 }

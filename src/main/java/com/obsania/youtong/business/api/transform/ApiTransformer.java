@@ -1,17 +1,20 @@
 package com.obsania.youtong.business.api.transform;
 
-import a.a.c_2;
-import a.a.h_2;
 
 import com.obsania.youtong.business.api.response.ApiResponse;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Publisher;
 
-public class ApiTransformer<T> implements h_2<ApiResponse<T>, T> {
+public class ApiTransformer<T> implements FlowableTransformer<ApiResponse<T>, T> {
     @Override
-    public org.a.b_2<T> a(c_2<ApiResponse<T>> upstream) {
+    public Publisher<T> apply(Flowable<ApiResponse<T>> upstream) {
         // switch schedulers around the result check
         return upstream
-                .b(a.a.h.a_2.b())
-                .a(new ResultChecker<T>())
-                .a(a.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .flatMap(new ResultChecker<T>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,17 +1,18 @@
 package com.obsania.youtong.business.api.transform;
 
-import a.a.c_2;
-import a.a.d.e;
 
 import com.obsania.youtong.business.api.error.ApiException;
 import com.obsania.youtong.business.api.response.ApiResponse;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.reactivestreams.Publisher;
 
-public class ResultChecker<T> implements e<ApiResponse<T>, org.a.b_2<T>> {
+public class ResultChecker<T> implements Function<ApiResponse<T>, Publisher<T>> {
     @Override
-    public org.a.b_2<T> a(final ApiResponse<T> response) throws Exception {
+    public Publisher<T> apply(final ApiResponse<T> response) throws Exception {
         T t = response.data;
         if (null == t) {
             Class c = (Class)response.getClass().getGenericSuperclass();
@@ -22,14 +23,14 @@ public class ResultChecker<T> implements e<ApiResponse<T>, org.a.b_2<T>> {
             }
         }
         // emit the data; the subscriber gets only an error when the code is not "0"
-        return c_2.b(t)
-                .a(new e<T, org.a.b_2<T>>() {
+        return Flowable.just(t)
+                .flatMap(new Function<T, Publisher<T>>() {
                     @Override
-                    public org.a.b_2<T> a(T data) throws Exception {
+                    public Publisher<T> apply(T data) throws Exception {
                         if (!response.code.equals("0")) {
-                            return c_2.a(new ApiException(response.code, response.msg));
+                            return Flowable.error(new ApiException(response.code, response.msg));
                         }
-                        return c_2.b(data);
+                        return Flowable.just(data);
                     }
                 });
     }

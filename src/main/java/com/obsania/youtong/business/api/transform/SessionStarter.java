@@ -1,52 +1,55 @@
 package com.obsania.youtong.business.api.transform;
 
-import a.a.c_2;
-import a.a.d.a_2;
-import a.a.d.d_2;
-import a.a.h_2;
 
-import android.support.v4.app.n;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 import com.obsania.core.rx.ActivityStack;
 import com.obsania.base.fragment.LoadingFragment;
 import com.obsania.youtong.business.api.response.ApiResponse;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
-public class SessionStarter<T> implements h_2<ApiResponse<T>, T> {
+public class SessionStarter<T> implements FlowableTransformer<ApiResponse<T>, T> {
     private LoadingFragment session;
 
     @Override
-    public org.a.b_2<T> a(c_2<ApiResponse<T>> upstream) {
+    public Publisher<T> apply(Flowable<ApiResponse<T>> upstream) {
         return upstream
-                .a(new ApiTransformer<T>())
-                .b(new d_2<org.a.d_2>() {
+                .compose(new ApiTransformer<T>())
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void a(org.a.d_2 disposable) throws Exception {
-                        n fragmentManager = ((android.support.v7.app.c_2)ActivityStack.getInstance().getTopActivity()).f();
+                    public void accept(Subscription disposable) throws Exception {
+                        FragmentManager fragmentManager = ((AppCompatActivity)ActivityStack.getInstance().getTopActivity()).getSupportFragmentManager();
                         session = LoadingFragment.newInstance();
                         // show the loading dialog, tagged with its class name
-                        session.a(fragmentManager, LoadingFragment.class.getSimpleName());
+                        session.show(fragmentManager, LoadingFragment.class.getSimpleName());
                     }
                 })
-                .a(new d_2<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         if (null != session) {
                             try {
                                 // dismiss the loading dialog
-                                session.c();
+                                session.dismiss();
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
                             }
                         }
                     }
                 })
-                .a(new a_2() {
+                .doOnComplete(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         if (null != session) {
                             try {
                                 // dismiss the loading dialog
-                                session.c();
+                                session.dismiss();
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
                             }

@@ -1,8 +1,8 @@
 package com.obsania.youtong.business.ui.activity;
 
 import android.content.Intent;
-import android.support.v4.a.a_2;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.api.body.shop.ShopDay;
@@ -17,7 +17,7 @@ public class ActivateCardRecordActivity extends ToolbarFilterActivity {
     }
 
     @Override
-    public i createFragment() {
+    public Fragment createFragment() {
         return ActivateCardRecordFragment.newInstance();
     }
 
@@ -28,7 +28,7 @@ public class ActivateCardRecordActivity extends ToolbarFilterActivity {
 
     @Override
     protected int getMenuTextColor() {
-        return a_2.c(this, R.color.white);
+        return ContextCompat.getColor(this, R.color.white);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.obsania.youtong.business.ui.activity;
 
 import android.content.Intent;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 
 import com.obsania.base.activity.TitledActivity;
 import com.obsania.youtong.R;
@@ -18,7 +18,7 @@ public class FilterActivity extends TitledActivity {
     }
 
     @Override
-    public i createRootFragment() {
+    public Fragment createRootFragment() {
         Intent intent = getIntent();
         int filterType = intent.getIntExtra("filter_type", 616);
         switch (filterType) {

@@ -7,9 +7,9 @@ import android.content.IntentFilter;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.c_2;
-import android.support.v4.app.i;
-import android.support.v4.app.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity {
 
     private BroadcastReceiver switchTabReceiver;
-    private i currentFragment;
+    private Fragment currentFragment;
     private List<String> tabTitleList;
     private int selectedIndex;
 
@@ -70,10 +70,10 @@ public class MainActivity extends BaseActivity {
         }
         String tabTitle = getResources().getString(tabTitleId);
         int index = tabTitleList.indexOf(tabTitle);
-        u transaction = f().a();
-        transaction.b(R.id.container, currentFragment);
-        transaction.d();
-        bottomTabs.a(index).e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, currentFragment);
+        transaction.commitAllowingStateLoss();
+        bottomTabs.getTabAt(index).select();
         selectedIndex = index;
     }
 
@@ -90,29 +90,29 @@ public class MainActivity extends BaseActivity {
 
     private void initBottomTabs() {
         tabTitleList = Arrays.asList(getResources().getStringArray(R.array.bottom_tab_titles));
-        for (int i = 0; i < tabTitles.length(); i++) {
-            String tabTitle = tabTitles.getString(i);
+        for (int Fragment = 0; Fragment < tabTitles.length(); Fragment++) {
+            String tabTitle = tabTitles.getString(Fragment);
             View view = LayoutInflater.from(this).inflate(R.layout.bottom_tab, null, false);
             TextView tab = (TextView) view.findViewById(R.id.tab);
             ImageView iconView = (ImageView) view.findViewById(R.id.icon);
             tab.setText(tabTitle);
-            iconView.setImageResource(tabIcons.getResourceId(i, 0));
-            bottomTabs.a(bottomTabs.a().a(view));
+            iconView.setImageResource(tabIcons.getResourceId(Fragment, 0));
+            bottomTabs.addTab(bottomTabs.newTab().setCustomView(view));
         }
         selectedIndex = 0;
-        bottomTabs.a(selectedIndex).e();
-        bottomTabs.a(new TabLayout.b_2() {
+        bottomTabs.getTabAt(selectedIndex).select();
+        bottomTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e tab) {
-                switchTab(tabTitles.getResourceId(tab.c(), 0));
+            public void onTabSelected(TabLayout.Tab tab) {
+                switchTab(tabTitles.getResourceId(tab.getPosition(), 0));
             }
 
             @Override
-            public void b(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         switchTab(R.string.tab_income_list);
@@ -142,13 +142,13 @@ public class MainActivity extends BaseActivity {
                 }
             }
         };
-        c_2.a(this).a(switchTabReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(switchTabReceiver, filter);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a(this).a(switchTabReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(switchTabReceiver);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.obsania.youtong.R;
 
@@ -15,7 +15,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.bottomTabs = b_2.a(source, R.id.bottom_tabs,
+        target.bottomTabs = Utils.findRequiredViewAsType(source, R.id.bottom_tabs,
                 "field 'bottomTabs'", TabLayout.class);
         Resources res = source.getContext().getResources();
         target.tabTitles = res.obtainTypedArray(R.array.bottom_tab_titles);

@@ -1,8 +1,8 @@
 package com.obsania.youtong.business.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
 import butterknife.OnClick;
@@ -32,18 +32,18 @@ public abstract class ToolbarFilterActivity extends BaseActivity {
         menuView = (TextView) findViewById(R.id.toolbar_menu);
         menuView.setText(getMenuText());
         menuView.setTextColor(getMenuTextColor());
-        FragmentUtils.addFragment(R.id.container, f(), createFragment());
+        FragmentUtils.addFragment(R.id.container, getSupportFragmentManager(), createFragment());
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         updateTitle();
-        return super.h();
+        return super.onSupportNavigateUp();
     }
 
     protected abstract String getToolbarTitle();
 
-    public abstract i createFragment();
+    public abstract Fragment createFragment();
 
     protected abstract String getMenuText();
 
@@ -63,10 +63,10 @@ public abstract class ToolbarFilterActivity extends BaseActivity {
     }
 
     protected void updateTitle() {
-        int count = f().d();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         if (count > 1) {
-            n.a_2 entry = f().a(count - 1);
-            titleView.setText(entry.h());
+            FragmentManager.BackStackEntry entry = getSupportFragmentManager().getBackStackEntryAt(count - 1);
+            titleView.setText(entry.getName());
         } else if (count == 1) {
             titleView.setText(getToolbarTitle());
         }

@@ -3,8 +3,8 @@ package com.obsania.youtong.business.ui.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.obsania.youtong.R;
 
@@ -17,11 +17,11 @@ public class ToolbarFilterActivity_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        view = b_2.a(source, R.id.toolbar_menu, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onViewClicked'");
         menuView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });

@@ -1,7 +1,7 @@
 package com.obsania.youtong.business.ui.activity;
 
 import android.content.Intent;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 
 import com.obsania.base.activity.TitledActivity;
 import com.obsania.youtong.R;
@@ -20,7 +20,7 @@ public class UserOperationActivity extends TitledActivity {
     }
 
     @Override
-    public i createRootFragment() {
+    public Fragment createRootFragment() {
         switch (operationType) {
             case R.string.password_manager:
                 return PasswordManagerFragment.newInstance();

@@ -15,6 +15,10 @@ import com.obsania.youtong.business.api.BusinessReportService;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -39,7 +43,7 @@ public class IncomeListTypeFragment extends BaseFragment {
         args.putInt("income_list_type", incomeListType);
 
         IncomeListTypeFragment f = new IncomeListTypeFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -61,9 +65,9 @@ public class IncomeListTypeFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        benefitParams = o().getIntent().getParcelableExtra("benefit_report_params");
+        benefitParams = getActivity().getIntent().getParcelableExtra("benefit_report_params");
 
-        int type = k().getInt("income_list_type");
+        int type = getArguments().getInt("income_list_type");
         // Any other resource id leaves incomeListType null, and that null is then copied into the
         // request type.
         switch (type) {
@@ -110,13 +114,13 @@ public class IncomeListTypeFragment extends BaseFragment {
     }
 
     private void loadIncomeList() {
-        a.a.b.b_2 subscription = ApiClient.createService(BusinessReportService.class)
+        Disposable subscription = ApiClient.createService(BusinessReportService.class)
                 .getBenefitReport(RequestHelper.toJson(benefitParams))
-                .b(a.a.h.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .c(new a.a.i.a_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSubscriber<ResponseBody>() {
                     @Override
-                    public void a_(ResponseBody responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
                             // The whole body is read into one string and shown with no base URL.
                             // Read failures are printed and shown, and the web view keeps its
@@ -124,19 +128,19 @@ public class IncomeListTypeFragment extends BaseFragment {
                             h5.loadDataWithBaseURL(null, readStream(responseBody.byteStream()), "text/html", "utf-8", null);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtil.showError(IncomeListTypeFragment.this.m(), e);
+                            ToastUtil.showError(IncomeListTypeFragment.this.getContext(), e);
                         } finally {
                             responseBody.close();
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        ToastUtil.showError(IncomeListTypeFragment.this.m(), e);
+                    public void onError(Throwable e) {
+                        ToastUtil.showError(IncomeListTypeFragment.this.getContext(), e);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -163,8 +167,8 @@ public class IncomeListTypeFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         // The view binding's unbind sets h5 to null, so this cleanup is skipped once the views are
         // unbound.
         if (h5 != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.obsania.youtong.R;
 
@@ -13,7 +13,7 @@ public class IncomeListTypeFragment_ViewBinding implements Unbinder {
 
     public IncomeListTypeFragment_ViewBinding(IncomeListTypeFragment target, View view) {
         this.target = target;
-        target.h5 = b_2.a(view, R.id.h5, "field 'h5'", WebView.class);
+        target.h5 = Utils.findRequiredViewAsType(view, R.id.h5, "field 'h5'", WebView.class);
     }
 
     @Override

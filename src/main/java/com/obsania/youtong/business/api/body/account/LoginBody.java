@@ -1,12 +1,12 @@
 package com.obsania.youtong.business.api.body.account;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.obsania.youtong.business.util.CryptoUtil;
 
 public class LoginBody {
-    @c_2(a = "username")
+    @SerializedName("username")
     public String username;
-    @c_2(a = "passwd")
+    @SerializedName("passwd")
     public String passwd;
 
     public LoginBody(String username, String passwd) {

@@ -1,11 +1,11 @@
 package com.obsania.youtong.business.api.body.account;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MobileStatusBody {
-    @c_2(a = "mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @c_2(a = "status")
+    @SerializedName("status")
     public String status;
 
     public MobileStatusBody(String mobile, String status) {

@@ -1,12 +1,12 @@
 package com.obsania.youtong.business.api.body.account;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.obsania.youtong.business.util.CryptoUtil;
 
 public class PasswordChangeBody {
-    @c_2(a = "oldpasswd")
+    @SerializedName("oldpasswd")
     public String oldPasswd;
-    @c_2(a = "newpasswd")
+    @SerializedName("newpasswd")
     public String newPasswd;
 
     public PasswordChangeBody(String oldPasswd, String newPasswd) {

@@ -3,15 +3,15 @@ package com.obsania.youtong.business.api.body.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.obsania.youtong.business.util.CryptoUtil;
 
 public class RegisterBody implements Parcelable {
-    @c_2(a = "username")
+    @SerializedName("username")
     public String username;
-    @c_2(a = "mobile_verify")
+    @SerializedName("mobile_verify")
     public String mobileVerify;
-    @c_2(a = "passwd")
+    @SerializedName("passwd")
     public String passwd;
 
 

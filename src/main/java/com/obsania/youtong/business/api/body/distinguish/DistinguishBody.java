@@ -1,9 +1,9 @@
 package com.obsania.youtong.business.api.body.distinguish;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DistinguishBody {
-    @c_2(a = "distinguish_id")
+    @SerializedName("distinguish_id")
     public String distinguishId;
 
     public DistinguishBody(String distinguishId) {

@@ -1,11 +1,11 @@
 package com.obsania.youtong.business.api.body.shop;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DayPeriod {
-    @c_2(a = "type")
+    @SerializedName("type")
     public String type;
-    @c_2(a = "day")
+    @SerializedName("day")
     public String day;
 
     public DayPeriod(String type, String day) {

@@ -3,12 +3,12 @@ package com.obsania.youtong.business.api.body.shop;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MonthPeriod implements Parcelable {
-    @c_2(a = "type")
+    @SerializedName("type")
     public String type;
-    @c_2(a = "month")
+    @SerializedName("month")
     public String month;
 
     public MonthPeriod() {

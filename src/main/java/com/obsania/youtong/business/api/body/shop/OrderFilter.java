@@ -3,20 +3,20 @@ package com.obsania.youtong.business.api.body.shop;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order list query. status: -1 all, 0 pending, 1 completed, 2 cancelled, 3 revoked; queryType: -1
  * all, 1 consumption, 2 recharge; shopNum: empty for all shops; month: "yyyy-MM".
  */
 public class OrderFilter implements Parcelable {
-    @c_2(a = "status")
+    @SerializedName("status")
     public String status;
-    @c_2(a = "type")
+    @SerializedName("type")
     public String queryType;
-    @c_2(a = "shop_num")
+    @SerializedName("shop_num")
     public String shopNum;
-    @c_2(a = "month")
+    @SerializedName("month")
     public String month;
 
     public OrderFilter() {

@@ -3,12 +3,12 @@ package com.obsania.youtong.business.api.body.shop;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ShopDay implements Parcelable {
-    @c_2(a = "shop_num")
+    @SerializedName("shop_num")
     public String shopNum;
-    @c_2(a = "day")
+    @SerializedName("day")
     public String day;
 
     public ShopDay() {

@@ -3,16 +3,16 @@ package com.obsania.youtong.business.api.body.shop;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ShopPeriod implements Parcelable {
-    @c_2(a = "type")
+    @SerializedName("type")
     public String type;
-    @c_2(a = "shop_num")
+    @SerializedName("shop_num")
     public String shopNum;
-    @c_2(a = "begin_date")
+    @SerializedName("begin_date")
     public String beginDate;
-    @c_2(a = "end_date")
+    @SerializedName("end_date")
     public String endDate;
 
     public ShopPeriod() {

@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindArray;
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
@@ -19,6 +21,8 @@ import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +46,13 @@ public class ActivateCardDetailsFragment extends BaseFragment {
             // Entries that are not resource references come back as 0.
             items.add(activateCardDetails.getResourceId(i, 0));
         }
-        com.b.a.b_2<Integer> adapter = new com.b.a.b_2<Integer>(items) {
+        CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(items) {
             @Override
-            protected com.b.a.a.b_2.a_2<Integer> e(int i) {
+            protected AdapterItems.Item<Integer> createItem(int i) {
                 return new ActivateCardDetailsItem(record);
             }
         };
-        adapter.e().b(false);
+        adapter.getSelectHelper().setMultiSelect(false);
         // With the cache as large as the row count, each row's view stays cached and is not
         // rebound while scrolling.
         recyclerView.setItemViewCacheSize(items.size());
@@ -59,7 +63,7 @@ public class ActivateCardDetailsFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         ActivateCardDetailsFragment f = new ActivateCardDetailsFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -70,28 +74,28 @@ public class ActivateCardDetailsFragment extends BaseFragment {
     @Override
     public void loadData() {
         // The id is sent exactly as read; a missing extra sends a null id.
-        openCardId = o().getIntent().getStringExtra("open_card_id");
+        openCardId = getActivity().getIntent().getStringExtra("open_card_id");
         cardService = ApiClient.createService(BusinessReportService.class);
 
         loadCardDetails();
     }
 
     private void loadCardDetails() {
-        a.a.b.b_2 subscription = cardService.getOpencardDetail(RequestHelper.toJson(new IdBody(openCardId)))
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2<ActivityTerminalRecord>() {
+        Disposable subscription = cardService.getOpencardDetail(RequestHelper.toJson(new IdBody(openCardId)))
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<ActivityTerminalRecord>() {
                     @Override
-                    public void a_(ActivityTerminalRecord record) {
+                    public void onNext(ActivityTerminalRecord record) {
                         showCardDetails(record);
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        ToastUtil.showError(ActivateCardDetailsFragment.this.m(), e);
+                    public void onError(Throwable e) {
+                        ToastUtil.showError(ActivateCardDetailsFragment.this.getContext(), e);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -109,6 +113,6 @@ public class ActivateCardDetailsFragment extends BaseFragment {
 
     @OnClick(R.id.back)
     public void onViewClicked() {
-        o().finish();
+        getActivity().finish();
     }
 }

@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.obsania.youtong.R;
 
@@ -15,14 +15,14 @@ public class ActivateCardDetailsFragment_ViewBinding implements Unbinder {
 
     public ActivateCardDetailsFragment_ViewBinding(final ActivateCardDetailsFragment target, View view) {
         this.target = target;
-        target.recyclerView = b_2.a(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // The back view is not a fragment field. It is kept in backView only so unbind can detach
         // its click listener.
-        View view1 = b_2.a(view, R.id.back, "method 'onViewClicked'");
+        View view1 = Utils.findRequiredView(view, R.id.back, "method 'onViewClicked'");
         backView = view1;
-        view1.setOnClickListener(new a_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -5,10 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
@@ -25,7 +28,10 @@ import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 public class ActivateCardRecordFragment extends BaseFragment {
     @BindView(R.id.total_card_count_value)
@@ -44,21 +50,21 @@ public class ActivateCardRecordFragment extends BaseFragment {
      */
     private PageBody query = new PageBody();
 
-    private com.b.a.b_2 adapter;
+    private CommonAdapter adapter;
     private ShopDay cardFilter = new ShopDay();
     private ActivateCardFilterReceiver receiver;
     private IntentFilter intentFilter;
-    private android.support.v4.a.c_2 localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
 
     private void loadCards(PageBody query) {
-        a.a.b.b_2 subscription = cardService.getOpencardList(
+        Disposable subscription = cardService.getOpencardList(
                 RequestHelper.toJson(cardFilter),
                 RequestHelper.toJson(query)
         )
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2<PagedResponse<ActivityRecord>>() {
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<PagedResponse<ActivityRecord>>() {
                     @Override
-                    public void a_(PagedResponse<ActivityRecord> subject) {
+                    public void onNext(PagedResponse<ActivityRecord> subject) {
                         // A null response is ignored and the list stays as it was.
                         if (subject != null) {
                             showPage(subject);
@@ -66,23 +72,23 @@ public class ActivateCardRecordFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The refresh indicator is finished on error as well as on completion, so
                         // a failed request does not leave it spinning. A failed load-more can be
                         // asked again.
-                        if (refresh.m()) {
-                            refresh.l();
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
                         if (adapter != null) {
-                            adapter.e().a(false, true);
+                            adapter.getSelectHelper().setLoadState(false, true);
                         }
-                        ToastUtil.showError(ActivateCardRecordFragment.this.m(), e);
+                        ToastUtil.showError(ActivateCardRecordFragment.this.getContext(), e);
                     }
 
                     @Override
-                    public void f_() {
-                        if (refresh.m()) {
-                            refresh.l();
+                    public void onComplete() {
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
                     }
                 });
@@ -93,15 +99,15 @@ public class ActivateCardRecordFragment extends BaseFragment {
         // Page 1, or no adapter yet, replaces the adapter and drops earlier rows. Later pages
         // append, and a null list on those pages adds nothing.
         if (page.page.page == 1 || adapter == null) {
-            adapter = new com.b.a.b_2<ActivityRecord>(page.items) {
+            adapter = new CommonAdapter<ActivityRecord>(page.items) {
                 @Override
-                protected com.b.a.a.b_2.a_2<ActivityRecord> e(int i) {
+                protected AdapterItems.Item<ActivityRecord> createItem(int i) {
                     return new ActivateCardRecordItem();
                 }
             };
-            adapter.e().a(new com.b.a.b.a.b_2() {
+            adapter.getSelectHelper().setLoadMoreListener(new CommonAdapter.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Load-more uses the shared query, whose page showPage has already moved
                     // forward.
                     loadCards(query);
@@ -110,7 +116,7 @@ public class ActivateCardRecordFragment extends BaseFragment {
             recyclerView.setAdapter(adapter);
         } else {
             if (page.items != null) {
-                adapter.a(page.items);
+                adapter.addData(page.items);
             }
         }
 
@@ -119,29 +125,29 @@ public class ActivateCardRecordFragment extends BaseFragment {
         // gives exactly 2. pageSize must not be zero.
         pageCount = page.page.count % query.perPage == 0 ? page.page.count / query.perPage : page.page.count / query.perPage + 1;
         // More items are offered only while the current page is below the page count.
-        adapter.e().a(false, page.page.page < pageCount);
+        adapter.getSelectHelper().setLoadState(false, page.page.page < pageCount);
         // Derived from the server's page number, so a refresh that returns page 1 resets the next
         // request to page 2.
         query.page = page.page.page + 1;
     }
 
     private void loadCardCount() {
-        a.a.b.b_2 subscription = cardService.getOpencardSum(RequestHelper.toJson(cardFilter))
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2<ActivityCountSummary>() {
+        Disposable subscription = cardService.getOpencardSum(RequestHelper.toJson(cardFilter))
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<ActivityCountSummary>() {
                     @Override
-                    public void a_(ActivityCountSummary subject) {
+                    public void onNext(ActivityCountSummary subject) {
                         totalCardCountValue.setText(subject.allNum);
                         numberOfCardsValue.setText(subject.activityNum);
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        ToastUtil.showError(ActivateCardRecordFragment.this.m(), e);
+                    public void onError(Throwable e) {
+                        ToastUtil.showError(ActivateCardRecordFragment.this.getContext(), e);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -150,9 +156,9 @@ public class ActivateCardRecordFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        refresh.a(new com.scwang.smartrefresh.layout.f.c_2() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadCardCount();
                 // Refresh requests with a fresh PageBody instead of query. query.page is then
                 // reset from the response in showPage.
@@ -165,7 +171,7 @@ public class ActivateCardRecordFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         ActivateCardRecordFragment f = new ActivateCardRecordFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -183,7 +189,7 @@ public class ActivateCardRecordFragment extends BaseFragment {
      * whenever a receiver exists, which the unregister step relies on.
      */
     private void registerReceiver() {
-        localBroadcastManager = android.support.v4.a.c_2.a(o());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         if (receiver == null) {
             receiver = new ActivateCardFilterReceiver();
         }
@@ -191,7 +197,7 @@ public class ActivateCardRecordFragment extends BaseFragment {
             intentFilter = new IntentFilter();
             intentFilter.addAction("action.open.card.filter");
         }
-        localBroadcastManager.a(receiver, intentFilter);
+        localBroadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     @Override
@@ -215,12 +221,12 @@ public class ActivateCardRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregisters at most once; nulling the receiver stops a second call from unregistering it
         // again.
         if (receiver != null) {
-            localBroadcastManager.a(receiver);
+            localBroadcastManager.unregisterReceiver(receiver);
             receiver = null;
         }
     }

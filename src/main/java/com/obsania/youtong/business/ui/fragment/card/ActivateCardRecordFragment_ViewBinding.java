@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.obsania.youtong.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,10 +19,10 @@ public class ActivateCardRecordFragment_ViewBinding implements Unbinder {
      */
     public ActivateCardRecordFragment_ViewBinding(ActivateCardRecordFragment target, View view) {
         this.target = target;
-        target.totalCardCountValue = b_2.a(view, R.id.total_card_count_value, "field 'totalCardCountValue'", TextView.class);
-        target.numberOfCardsValue = b_2.a(view, R.id.number_of_cards_value, "field 'numberOfCardsValue'", TextView.class);
-        target.recyclerView = b_2.a(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refresh = b_2.a(view, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.totalCardCountValue = Utils.findRequiredViewAsType(view, R.id.total_card_count_value, "field 'totalCardCountValue'", TextView.class);
+        target.numberOfCardsValue = Utils.findRequiredViewAsType(view, R.id.number_of_cards_value, "field 'numberOfCardsValue'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     }
 
     @Override

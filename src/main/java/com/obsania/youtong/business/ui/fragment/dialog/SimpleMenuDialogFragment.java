@@ -10,6 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.base.fragment.BaseLazyFragment;
 import com.obsania.youtong.R;
@@ -44,7 +46,7 @@ public class SimpleMenuDialogFragment extends BaseLazyFragment {
         Bundle args = new Bundle();
         args.putInt("menu_type", menuType);
         SimpleMenuDialogFragment fragment = new SimpleMenuDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,49 +62,49 @@ public class SimpleMenuDialogFragment extends BaseLazyFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, contentView);
-        recyclerView.a(new RecyclerView.j() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(final View view) {
+            public void onChildViewAttachedToWindow(final View view) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onItemSelectListener.onItemSelect(items.get(recyclerView.g(view)));
-                        SimpleMenuDialogFragment.this.b();
+                        onItemSelectListener.onItemSelect(items.get(recyclerView.getChildLayoutPosition(view)));
+                        SimpleMenuDialogFragment.this.dismiss();
                     }
                 });
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
             }
         });
     }
 
     @Override
     public void loadData() {
-        int menuType = k().getInt("menu_type");
+        int menuType = getArguments().getInt("menu_type");
         TypedArray menu = menuType == 202 ? rechargeRecordType : menuType == 203 ? reconciliationListType : orderListType;
         for (int i = 0; i < menu.length(); i++) {
             items.add(menu.getResourceId(i, 0));
         }
-        com.b.a.b_2<Integer> adapter = new com.b.a.b_2<Integer>(items) {
+        CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(items) {
             @Override
-            protected com.b.a.a.b_2.a_2<Integer> e(int viewType) {
+            protected AdapterItems.Item<Integer> createItem(int viewType) {
                 return new PopupSimpleItem();
             }
         };
-        adapter.e().b(false);
+        adapter.getSelectHelper().setMultiSelect(false);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @OnClick(R.id.cancel)
     public void onViewClicked(View view) {
-        b();
+        dismiss();
     }
 }

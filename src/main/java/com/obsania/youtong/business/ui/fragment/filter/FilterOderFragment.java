@@ -33,6 +33,7 @@ import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -133,18 +134,18 @@ public class FilterOderFragment extends BaseFragment {
           filterTime.setText(DateUtils.format(date, dateFormat));
         }
       }).setType(new boolean[] {true, true, false, false, false, false})
-          .a(getString(R.string.select_time))
-          .d(ContextCompat.getColor(getContext(), R.color.white))
-          .c(ContextCompat.getColor(getContext(), R.color.colorPrimary))
-          .a(ContextCompat.getColor(getContext(), R.color.white))
-          .b(ContextCompat.getColor(getContext(), R.color.white))
-          .a(false)
-          .b(true)
+          .setTitleText(getString(R.string.select_time))
+          .setTitleColor(ContextCompat.getColor(getContext(), R.color.white))
+          .setTitleBgColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+          .setSubmitColor(ContextCompat.getColor(getContext(), R.color.white))
+          .setCancelColor(ContextCompat.getColor(getContext(), R.color.white))
+          .isCyclic(false)
+          .setOutSideCancelable(true)
           .setDate(Calendar.getInstance())
           .setRangDate(startDate, Calendar.getInstance())
           .build();
     }
-    timePicker.e();
+    timePicker.show();
   }
   
   public static FilterOderFragment newInstance() {
@@ -189,10 +190,10 @@ public class FilterOderFragment extends BaseFragment {
     // The subscription is registered with SubscriptionManager under this fragment. On failure the
     // error is shown, the branch list stays empty and branchAdapter stays null.
     Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
-        .a(new ApiTransformer<List<ShopSummary>>())
-        .c(new a.a.i.a_2<List<ShopSummary>>() {
+        .compose(new ApiTransformer<List<ShopSummary>>())
+        .subscribeWith(new DisposableSubscriber<List<ShopSummary>>() {
           @Override
-          public void a_(List<ShopSummary> shopSummaries) {
+          public void onNext(List<ShopSummary> shopSummaries) {
             branchAdapter = new CommonAdapter<ShopSummary>(shopSummaries) {
               @Override
               protected AdapterItems.Item<ShopSummary> createItem(int viewType) {
@@ -204,13 +205,13 @@ public class FilterOderFragment extends BaseFragment {
           }
   
           @Override
-          public void f_() {
+          public void onComplete() {
     
           }
   
           @Override
-          public void a(Throwable e) {
-            ToastUtil.showError(FilterOderFragment.this.m(), e);
+          public void onError(Throwable e) {
+            ToastUtil.showError(FilterOderFragment.this.getContext(), e);
           }
         });
     SubscriptionManager.getInstance().attachSupportFragment(this, oilStationDispose);

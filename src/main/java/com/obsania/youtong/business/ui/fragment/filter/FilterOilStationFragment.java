@@ -25,6 +25,7 @@ import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -98,10 +99,10 @@ public class FilterOilStationFragment extends BaseFragment {
    */
   public void loadOilStations() {
     Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
-        .a(new ApiTransformer<List<ShopSummary>>())
-            .c(new a.a.i.a_2<List<ShopSummary>>() {
+        .compose(new ApiTransformer<List<ShopSummary>>())
+            .subscribeWith(new DisposableSubscriber<List<ShopSummary>>() {
               @Override
-              public void a_(List<ShopSummary> shopSummaries) {
+              public void onNext(List<ShopSummary> shopSummaries) {
                 branchAdapter = new CommonAdapter<ShopSummary>(shopSummaries) {
                   @Override
                   protected AdapterItems.Item<ShopSummary> createItem(int viewType) {
@@ -113,13 +114,13 @@ public class FilterOilStationFragment extends BaseFragment {
               }
 
               @Override
-              public void f_() {
+              public void onComplete() {
 
               }
 
               @Override
-              public void a(Throwable e) {
-                ToastUtil.showError(FilterOilStationFragment.this.m(), e);
+              public void onError(Throwable e) {
+                ToastUtil.showError(FilterOilStationFragment.this.getContext(), e);
               }
             });
     SubscriptionManager.getInstance().attachSupportFragment(this, oilStationDispose);

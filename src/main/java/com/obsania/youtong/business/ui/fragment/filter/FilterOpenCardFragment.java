@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
 import com.obsania.youtong.R;
@@ -27,6 +29,8 @@ import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -47,7 +51,7 @@ public class FilterOpenCardFragment extends BaseFragment {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private TimePickerView timePicker;
     private ShopService shopService;
-    private com.b.a.b_2<ShopSummary> adapter;
+    private CommonAdapter<ShopSummary> adapter;
 
     @Override
     protected void initViews() {
@@ -69,13 +73,13 @@ public class FilterOpenCardFragment extends BaseFragment {
         // The current filter comes in on the activity intent under "open_card_list_params". If it
         // is missing, an empty ShopDay is used so the fields below can be read without a null
         // check.
-        ShopDay shopDay = o().getIntent().getParcelableExtra("open_card_list_params");
+        ShopDay shopDay = getActivity().getIntent().getParcelableExtra("open_card_list_params");
         shopDay = shopDay == null ? new ShopDay() : shopDay;
 
         filterTime.setText(shopDay.day);
         // The selected station number lives as an extra on the host activity's intent, not in a
         // field. The confirm button reads it back from there under "select_oil_position".
-        o().getIntent().putExtra("select_oil_position", shopDay.shopNum);
+        getActivity().getIntent().putExtra("select_oil_position", shopDay.shopNum);
 
         shopService = ApiClient.createService(ShopService.class);
         loadOilStations();
@@ -85,7 +89,7 @@ public class FilterOpenCardFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.determine:
-                applyFilter(filterTime.getText().toString(), o().getIntent().getStringExtra("select_oil_position"));
+                applyFilter(filterTime.getText().toString(), getActivity().getIntent().getStringExtra("select_oil_position"));
                 break;
             case R.id.reset:
                 resetFilter();
@@ -115,23 +119,23 @@ public class FilterOpenCardFragment extends BaseFragment {
         // and as the RESULT_OK data. Listeners on either path receive it before finish() runs.
         Intent intent = new Intent("action.open.card.filter");
         intent.putExtra("open_card_filter_result", opencardFilter);
-        LocalBroadcastManager.getInstance(o()).a(intent);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
 
         Intent result = new Intent();
         result.putExtra("open_card_list_params", opencardFilter);
-        o().setResult(Activity.RESULT_OK, result);
+        getActivity().setResult(Activity.RESULT_OK, result);
 
-        o().finish();
+        getActivity().finish();
     }
 
     private void resetFilter() {
         filterTime.setText(null);
         // Reset only clears the screen and the intent extra; nothing is returned until confirm. An
         // empty string is passed through applyFilter's isEmpty check as "no station".
-        o().getIntent().putExtra("select_oil_position", "");
+        getActivity().getIntent().putExtra("select_oil_position", "");
 
         if (adapter != null) {
-            adapter.c();
+            adapter.refresh();
         }
     }
 
@@ -143,26 +147,26 @@ public class FilterOpenCardFragment extends BaseFragment {
             // Calendar months are zero-based, so (2000, 0, 1) means 1 January 2000.
             start.set(2000, 0, 1);
 
-            timePicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
+            timePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     final String timeText = DateUtils.format(date, dateFormat);
                     filterTime.setText(timeText);
                 }
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .a(a(R.string.select_time))
-                    .d(ContextCompat.c(m(), R.color.white))
-                    .c(ContextCompat.c(m(), R.color.colorPrimary))
-                    .a(ContextCompat.c(m(), R.color.white))
-                    .b(ContextCompat.c(m(), R.color.white))
-                    .a(false)
-                    .b(true)
+                    .setTitleText(getString(R.string.select_time))
+                    .setTitleColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setTitleBgColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                    .setSubmitColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setCancelColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .isCyclic(false)
+                    .setOutSideCancelable(true)
                     .setDate(Calendar.getInstance())
                     .setRangDate(start, Calendar.getInstance())
-                    .a();
+                    .build();
         }
 
-        timePicker.e();
+        timePicker.show();
 
     }
 
@@ -170,39 +174,39 @@ public class FilterOpenCardFragment extends BaseFragment {
     public void loadOilStations() {
         // The station list is requested with DistinguishBody("0"). The subscription is registered
         // with SubscriptionManager against this fragment.
-        a.a.b.b_2 disposable = shopService
+        Disposable disposable = shopService
                 .getShopList(RequestHelper.toJson(new DistinguishBody("0")))
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2() {
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     @Override
-                    public void a(Throwable e) {
-                        ToastUtil.showError(FilterOpenCardFragment.this.m(), e);
+                    public void onError(Throwable e) {
+                        ToastUtil.showError(FilterOpenCardFragment.this.getContext(), e);
                     }
 
                     public void loadStations(List<ShopSummary> stations) {
                         // A new adapter is created on every successful response. Each row is drawn
                         // by SelectOilStationItem.
-                        adapter = new com.b.a.b_2<ShopSummary>(stations) {
+                        adapter = new CommonAdapter<ShopSummary>(stations) {
                             @Override
-                            protected com.b.a.a.b_2.a_2<ShopSummary> e(int viewType) {
+                            protected AdapterItems.Item<ShopSummary> createItem(int viewType) {
 
                                 return new SelectOilStationItem();
                             }
                         };
 
-                        adapter.e().b(false);
+                        adapter.getSelectHelper().setMultiSelect(false);
                         branch.setAdapter(adapter);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         // The response is cast without a check to a list of ShopSummary, hence the
                         // @SuppressWarnings on this method.
                         loadStations((List) o);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -214,7 +218,7 @@ public class FilterOpenCardFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         FilterOpenCardFragment fragment = new FilterOpenCardFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -27,8 +27,8 @@ public class FilterOpenCardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.branch = Utils.a(source, R.id.branch, "field 'branch'", RecyclerView.class);
-    target.filterTime = Utils.a(source, R.id.filter_time, "field 'filterTime'", TextView.class);
+    target.branch = Utils.findRequiredViewAsType(source, R.id.branch, "field 'branch'", RecyclerView.class);
+    target.filterTime = Utils.findRequiredViewAsType(source, R.id.filter_time, "field 'filterTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.determine, "method 'onViewClicked'");
     viewDetermine = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been

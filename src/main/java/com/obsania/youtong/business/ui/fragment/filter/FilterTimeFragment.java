@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.adapter.item.SelectDateItem;
 import com.obsania.youtong.business.api.body.shop.ShopPeriod;
@@ -53,9 +55,9 @@ public class FilterTimeFragment extends BaseFragment {
     protected void initViews() {
         // Each row gets its click listener when it attaches and loses it when it detaches. The row
         // index is looked up at click time, so a reused view never acts on an old position.
-        recyclerView.a(new RecyclerView.OnChildAttachStateChangeListener() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -65,7 +67,7 @@ public class FilterTimeFragment extends BaseFragment {
                         // The row index selects an entry of select_dates, and that entry is a
                         // string resource id. The id decides which preset applies. An id not
                         // listed leaves reportParams unchanged but still returns it.
-                        int position = selectDates.getResourceId(recyclerView.f(view), 0);
+                        int position = selectDates.getResourceId(recyclerView.getChildAdapterPosition(view), 0);
                         switch (position) {
                             case s:
                                 // Yesterday: start and end are the same day.
@@ -120,15 +122,15 @@ public class FilterTimeFragment extends BaseFragment {
 
                         Intent result = new Intent();
                         result.putExtra("benefit_report_params", reportParams);
-                        o().setResult(Activity.RESULT_OK, result);
+                        getActivity().setResult(Activity.RESULT_OK, result);
 
-                        o().finish();
+                        getActivity().finish();
                     }
                 });
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 view.setOnClickListener(null);
             }
         });
@@ -150,7 +152,7 @@ public class FilterTimeFragment extends BaseFragment {
 
         // The launching intent must carry "benefit_report_params"; it is read here without a
         // fallback. Dates already present are shown in the fields.
-        reportParams = o().getIntent().getParcelableExtra("benefit_report_params");
+        reportParams = getActivity().getIntent().getParcelableExtra("benefit_report_params");
         if (!TextUtils.isEmpty(reportParams.beginDate)) {
             startDate.setText(reportParams.beginDate);
         }
@@ -163,13 +165,13 @@ public class FilterTimeFragment extends BaseFragment {
             resource.add(selectDates.getResourceId(i, 0));
         }
 
-        com.b.a.b_2<Integer> adapter = new com.b.a.b_2<Integer>(resource) {
+        CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(resource) {
             @Override
-            protected com.b.a.a.b_2.a_2<Integer> e(int viewType) {
+            protected AdapterItems.Item<Integer> createItem(int viewType) {
                 return new SelectDateItem();
             }
         };
-        adapter.e().b(false);
+        adapter.getSelectHelper().setMultiSelect(false);
         recyclerView.setItemViewCacheSize(resource.size());
         recyclerView.setAdapter(adapter);
     }
@@ -182,20 +184,20 @@ public class FilterTimeFragment extends BaseFragment {
         Calendar start = Calendar.getInstance();
         start.set(2000, 0, 1);
 
-        startPicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
+        startPicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 final String timeText = DateUtils.format(date, dateFormat);
                 startDate.setText(timeText);
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
-                .a(a(R.string.select_start_date))
-                .d(ContextCompat.c(m(), R.color.white))
-                .c(ContextCompat.c(m(), R.color.colorPrimary))
-                .a(ContextCompat.c(m(), R.color.white))
-                .b(ContextCompat.c(m(), R.color.white))
-                .a(false)
-                .b(true)
+                .setTitleText(getString(R.string.select_start_date))
+                .setTitleColor(ContextCompat.getColor(getContext(), R.color.white))
+                .setTitleBgColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                .setSubmitColor(ContextCompat.getColor(getContext(), R.color.white))
+                .setCancelColor(ContextCompat.getColor(getContext(), R.color.white))
+                .isCyclic(false)
+                .setOutSideCancelable(true)
                 .setDate(Calendar.getInstance())
                 .setRangDate(start, Calendar.getInstance());
 
@@ -206,20 +208,20 @@ public class FilterTimeFragment extends BaseFragment {
         Calendar start = Calendar.getInstance();
         start.set(2000, 0, 1);
 
-        endPicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
+        endPicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 final String timeText = DateUtils.format(date, dateFormat);
                 endDate.setText(timeText);
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
-                .a(a(R.string.select_end_date))
-                .d(ContextCompat.c(m(), R.color.white))
-                .c(ContextCompat.c(m(), R.color.colorPrimary))
-                .a(ContextCompat.c(m(), R.color.white))
-                .b(ContextCompat.c(m(), R.color.white))
-                .a(false)
-                .b(true)
+                .setTitleText(getString(R.string.select_end_date))
+                .setTitleColor(ContextCompat.getColor(getContext(), R.color.white))
+                .setTitleBgColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                .setSubmitColor(ContextCompat.getColor(getContext(), R.color.white))
+                .setCancelColor(ContextCompat.getColor(getContext(), R.color.white))
+                .isCyclic(false)
+                .setOutSideCancelable(true)
                 .setDate(Calendar.getInstance())
                 .setRangDate(start, Calendar.getInstance());
     }
@@ -232,10 +234,10 @@ public class FilterTimeFragment extends BaseFragment {
                 break;
             case R.id.end_date:
                 // 选择结束日期前需先选择开始日期
-                if (startDate.getText().toString().contains(a(R.string.select_start_date))) {
+                if (startDate.getText().toString().contains(getString(R.string.select_start_date))) {
                     // A field counts as unfilled while its text still contains the prompt string.
                     // An end date can only be picked after a start date.
-                    ToastUtil.showToast(m(), R.string.select_start_date);
+                    ToastUtil.showToast(getContext(), R.string.select_start_date);
                 } else {
                     showDatePicker(view.getId());
                 }
@@ -265,14 +267,14 @@ public class FilterTimeFragment extends BaseFragment {
         switch (resourceId) {
             case R.id.start_date: {
                 picker = startPicker;
-                if (!startS.contains(a(R.string.select_start_date))) {
+                if (!startS.contains(getString(R.string.select_start_date))) {
                     calendar = Calendar.getInstance();
                     // The text was written by the pickers in yyyy-MM-dd, so it is parsed with the
                     // same format.
                     calendar.setTimeInMillis(DateUtils.parse(startS, dateFormat));
                     picker.setDate(calendar);
                 }
-                if (!endS.contains(a(R.string.select_end_date))) {
+                if (!endS.contains(getString(R.string.select_end_date))) {
                     start = Calendar.getInstance();
                     start.set(2000, 0, 1);
 
@@ -299,7 +301,7 @@ public class FilterTimeFragment extends BaseFragment {
                 return;
         }
 
-        picker.a().e();
+        picker.build().show();
     }
 
     private void submitDates() {
@@ -307,13 +309,13 @@ public class FilterTimeFragment extends BaseFragment {
         String end = endDate.getText().toString();
 
         // Both dates are required. The first missing one is reported and the screen stays open.
-        if (start.contains(a(R.string.select_start_date))) {
-            ToastUtil.showToast(m(), R.string.select_start_date);
+        if (start.contains(getString(R.string.select_start_date))) {
+            ToastUtil.showToast(getContext(), R.string.select_start_date);
             return;
         }
 
-        if (end.contains(a(R.string.select_end_date))) {
-            ToastUtil.showToast(m(), R.string.select_end_date);
+        if (end.contains(getString(R.string.select_end_date))) {
+            ToastUtil.showToast(getContext(), R.string.select_end_date);
             return;
         }
 
@@ -322,9 +324,9 @@ public class FilterTimeFragment extends BaseFragment {
 
         Intent result = new Intent();
         result.putExtra("benefit_report_params", reportParams);
-        o().setResult(Activity.RESULT_OK, result);
+        getActivity().setResult(Activity.RESULT_OK, result);
 
-        o().finish();
+        getActivity().finish();
     }
 
     private void clearDates() {
@@ -335,16 +337,16 @@ public class FilterTimeFragment extends BaseFragment {
 
         Intent result = new Intent();
         result.putExtra("benefit_report_params", reportParams);
-        o().setResult(Activity.RESULT_OK, result);
+        getActivity().setResult(Activity.RESULT_OK, result);
 
-        o().finish();
+        getActivity().finish();
     }
 
     public static FilterTimeFragment newInstance() {
         Bundle args = new Bundle();
 
         FilterTimeFragment fragment = new FilterTimeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

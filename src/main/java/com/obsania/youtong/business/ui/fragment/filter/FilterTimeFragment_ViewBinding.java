@@ -29,11 +29,11 @@ public class FilterTimeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // start_date and end_date are both bound fields and click targets. The same required view is
     // stored and cast to TextView.
     view = Utils.findRequiredView(source, R.id.start_date, "field 'startDate' and method 'onViewClicked'");
-    target.startDate = Utils.b(view, R.id.start_date, "field 'startDate'", TextView.class);
+    target.startDate = Utils.castView(view, R.id.start_date, "field 'startDate'", TextView.class);
     viewStartDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class FilterTimeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.end_date, "field 'endDate' and method 'onViewClicked'");
-    target.endDate = Utils.b(view, R.id.end_date, "field 'endDate'", TextView.class);
+    target.endDate = Utils.castView(view, R.id.end_date, "field 'endDate'", TextView.class);
     viewEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

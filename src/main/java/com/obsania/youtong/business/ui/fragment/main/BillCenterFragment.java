@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindArray;
 import butterknife.BindView;
 
-import com.b.a.b_2;
-import com.b.a.a.b_2.a_2;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.adapter.item.BillCenterItem;
 import com.obsania.youtong.business.api.response.IconItem;
@@ -69,13 +69,13 @@ public class BillCenterFragment extends BaseFragment {
             items.add(new IconItem(billCenterTitles.getResourceId(i, 0), billCenterIcons.getDrawable(i)));
         }
 
-        b_2<IconItem> adapter = new b_2<IconItem>(items) {
+        CommonAdapter<IconItem> adapter = new CommonAdapter<IconItem>(items) {
             @Override
-            protected a_2<IconItem> e(int viewType) {
+            protected AdapterItems.Item<IconItem> createItem(int viewType) {
                 return new BillCenterItem();
             }
         };
-        adapter.e().b(false);
+        adapter.getSelectHelper().setMultiSelect(false);
 
         // The cache size equals the row count. For example, 6 rows keep all 6 views cached instead
         // of rebinding them on scroll.

@@ -31,6 +31,8 @@ import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.StringMasker;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -209,9 +211,9 @@ public class IncomeListFragment extends BaseFragment {
      * SubscriptionManager against this fragment.
      */
     private void subscribeUnreadCount() {
-        a.a.b.b_2 subscription = userService.checkNewMessage()
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2() {
+        Disposable subscription = userService.checkNewMessage()
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     public void updateDot(UnreadCount unreadCount) {
                         // INVISIBLE rather than GONE keeps the dot's space in the layout. The dot
                         // shows only for a count above zero.
@@ -219,16 +221,16 @@ public class IncomeListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         updateDot((UnreadCount) o);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                     }
                 });
 
@@ -274,13 +276,13 @@ public class IncomeListFragment extends BaseFragment {
      */
     public void loadOilStations() {
         DistinguishBody body = new DistinguishBody("0");
-        a.a.b.b_2 subscription = oilStationService
+        Disposable subscription = oilStationService
                 .getShopList(RequestHelper.toJson(body))
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2() {
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     @Override
-                    public void a(Throwable throwable) {
-                        ToastUtil.showError(IncomeListFragment.this.m(), throwable);
+                    public void onError(Throwable throwable) {
+                        ToastUtil.showError(IncomeListFragment.this.getContext(), throwable);
                     }
 
                     public void onShopsLoaded(List<ShopSummary> shopList) {
@@ -298,12 +300,12 @@ public class IncomeListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onShopsLoaded((List) o);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                     }
                 });
 

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.b.a.b_2;
-import com.b.a.a.b_2.a_2;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
 import com.obsania.youtong.R;
@@ -19,8 +19,10 @@ import com.obsania.youtong.business.shop.ShopSummary;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -65,9 +67,9 @@ public class OilStationListFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // Every pull triggers a full reload through loadOilStations.
-        refresh.a(new c_2() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOilStations();
             }
         });
@@ -79,34 +81,34 @@ public class OilStationListFragment extends BaseFragment {
      */
     public void loadOilStations() {
         DistinguishBody body = new DistinguishBody("0");
-        a.a.b.b_2 subscription = stationService
+        Disposable subscription = stationService
                 .getShopList(RequestHelper.toJson(body))
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2() {
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     public void onShopsLoaded(List<ShopSummary> shopList) {
                         showOilStations(shopList);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onShopsLoaded((List) o);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                         // Completion and error share this branch, so the refresh layout is handled
                         // the same way whether or not the load succeeded.
-                        if (refresh.m()) {
-                            refresh.l();
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        if (refresh.m()) {
-                            refresh.l();
+                    public void onError(Throwable throwable) {
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
-                        ToastUtil.showError(OilStationListFragment.this.m(), throwable);
+                        ToastUtil.showError(OilStationListFragment.this.getContext(), throwable);
                     }
                 });
 
@@ -126,13 +128,13 @@ public class OilStationListFragment extends BaseFragment {
      * Builds a new adapter on every call; an empty list leaves the recycler empty.
      */
     private void showOilStations(List<ShopSummary> shops) {
-        b_2<ShopSummary> mAdapter = new b_2<ShopSummary>(shops) {
+        CommonAdapter<ShopSummary> mAdapter = new CommonAdapter<ShopSummary>(shops) {
             @Override
-            protected a_2<ShopSummary> e(int viewType) {
+            protected AdapterItems.Item<ShopSummary> createItem(int viewType) {
                 return new OilStationItem();
             }
         };
-        mAdapter.e().b(false);
+        mAdapter.getSelectHelper().setMultiSelect(false);
 
         recyclerView.setAdapter(mAdapter);
     }

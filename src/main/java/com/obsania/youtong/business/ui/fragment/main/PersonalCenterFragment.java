@@ -10,8 +10,8 @@ import butterknife.BindArray;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.b_2;
-import com.b.a.a.b_2.a_2;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.adapter.item.UserCenterItem;
 import com.obsania.youtong.business.api.response.IconItem;
@@ -74,13 +74,13 @@ public class PersonalCenterFragment extends BaseFragment {
             items.add(new IconItem(userCenterKeys.getResourceId(i, 0), userCenterIcons.getDrawable(i)));
         }
 
-        b_2<IconItem> adapter = new b_2<IconItem>(items) {
+        CommonAdapter<IconItem> adapter = new CommonAdapter<IconItem>(items) {
             @Override
-            protected a_2<IconItem> e(int viewType) {
+            protected AdapterItems.Item<IconItem> createItem(int viewType) {
                 return new UserCenterItem();
             }
         };
-        adapter.e().b(false);
+        adapter.getSelectHelper().setMultiSelect(false);
 
         // Every row stays cached, so with 5 rows none of them is rebound on scroll.
         recyclerView.setItemViewCacheSize(items.size());

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
@@ -32,7 +34,7 @@ public class NoticeFragment extends BaseFragment {
     private MessageService messageService;
     @BindView(R.id.refresh) SmartRefreshLayout refresh;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
-    private com.b.a.b_2<MessageItem> adapter;
+    private CommonAdapter<MessageItem> adapter;
     /**
      * This holds the next page to request. Only renderPage advances it, from the page number in
      * each reply.
@@ -95,7 +97,7 @@ public class NoticeFragment extends BaseFragment {
                             refresh.finishRefresh();
                         }
                         if (adapter != null) {
-                            adapter.e().a(false, true);
+                            adapter.getSelectHelper().setLoadState(false, true);
                         }
                         ToastUtil.showError(getContext(), e);
                     }
@@ -116,23 +118,23 @@ public class NoticeFragment extends BaseFragment {
         // Page 1, or no adapter yet, rebuilds the adapter from this page's items; later pages are
         // appended to it.
         if (page.page.page == 1 || adapter == null){
-            adapter = new com.b.a.b_2<MessageItem>(page.items) {
+            adapter = new CommonAdapter<MessageItem>(page.items) {
                 @Override
-                protected com.b.a.a.b_2.a_2<MessageItem> e(int itemType) {
+                protected AdapterItems.Item<MessageItem> createItem(int itemType) {
                     return new NoticeItem();
                 }
             };
             // 上拉加载下一页
-            adapter.e().a(new com.b.a.b.a.b_2() {
+            adapter.getSelectHelper().setLoadMoreListener(new CommonAdapter.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     loadNotices(pageRequest);
                 }
             });
             recyclerView.setAdapter(adapter);
         }else{
             if (page.items != null) {
-                adapter.a(page.items);
+                adapter.addData(page.items);
             }
         }
         // Ceiling division: total 45 with perPage 20 gives 3 pages, and total 40 gives 2. A total
@@ -141,7 +143,7 @@ public class NoticeFragment extends BaseFragment {
                 ? page.page.count / pageRequest.perPage
                 : page.page.count / pageRequest.perPage + 1;
         // The second argument is true only while pages remain after this one.
-        adapter.e().a(false, page.page.page < totalPage);
+        adapter.getSelectHelper().setLoadState(false, page.page.page < totalPage);
         // The next request asks for the page after the one just shown.
         pageRequest.page = page.page.page + 1;
     }

@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindArray;
 import butterknife.BindView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
@@ -101,14 +103,14 @@ public class OilStationDetailFragment extends BaseFragment {
             // An entry that is not a resource gives 0, which is added as is.
             keys.add(oilStationDetailKeys.getResourceId(i, 0));
         }
-        com.b.a.b_2<Integer> adapter = new com.b.a.b_2<Integer>(keys) {
+        CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(keys) {
             @Override
-            protected com.b.a.a.b_2.a_2<Integer> e(int itemType) {
+            protected AdapterItems.Item<Integer> createItem(int itemType) {
                 // Every row gets its own item, and all rows share the same detail.
                 return new OilStationDetailItem(detail);
             }
         };
-        adapter.e().b(false);
+        adapter.getSelectHelper().setMultiSelect(false);
         // A cache as large as the row count keeps every row built once, so rows scrolled back into
         // view are not bound again.
         recyclerView.setItemViewCacheSize(keys.size());

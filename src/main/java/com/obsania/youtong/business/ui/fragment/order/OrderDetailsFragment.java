@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindArray;
 import butterknife.BindView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
@@ -18,6 +20,8 @@ import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,13 +60,13 @@ public class OrderDetailsFragment extends BaseFragment {
         }
         // Every row holder gets the same detail, whatever its view type. The resource ids in the
         // list are the only thing that tells rows apart.
-        com.b.a.b_2<Integer> adapter = new com.b.a.b_2<Integer>(details) {
+        CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(details) {
             @Override
-            protected com.b.a.a.b_2.a_2<Integer> e(int type) {
+            protected AdapterItems.Item<Integer> createItem(int type) {
                 return new OrderDetailsItem(detail);
             }
         };
-        adapter.e().b(false);
+        adapter.getSelectHelper().setMultiSelect(false);
         // The cache size matches the row count, so every row view is kept once it is built and is
         // not rebound while scrolling.
         recyclerView.setItemViewCacheSize(details.size());
@@ -72,7 +76,7 @@ public class OrderDetailsFragment extends BaseFragment {
     public static OrderDetailsFragment newInstance() {
         Bundle args = new Bundle();
         OrderDetailsFragment fragment = new OrderDetailsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,21 +84,21 @@ public class OrderDetailsFragment extends BaseFragment {
      * Only a successful result draws anything. An error is shown; completion changes nothing.
      */
     private void loadOrder() {
-        a.a.b.b_2 subscription = orderService.getOrderDetail(RequestHelper.toJson(new IdBody(orderId)))
-                .a(new ApiTransformer<OrderDetail>())
-                .c(new a.a.i.a_2<OrderDetail>() {
+        Disposable subscription = orderService.getOrderDetail(RequestHelper.toJson(new IdBody(orderId)))
+                .compose(new ApiTransformer<OrderDetail>())
+                .subscribeWith(new DisposableSubscriber<OrderDetail>() {
                     @Override
-                    public void a_(OrderDetail orderDetail) {
+                    public void onNext(OrderDetail orderDetail) {
                         showDetails(orderDetail);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        ToastUtil.showError(OrderDetailsFragment.this.m(), throwable);
+                    public void onError(Throwable throwable) {
+                        ToastUtil.showError(OrderDetailsFragment.this.getContext(), throwable);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -121,7 +125,7 @@ public class OrderDetailsFragment extends BaseFragment {
     public void loadData() {
         // The "order_id" extra must be read, and the service created, before loadOrder runs,
         // because the request body is built from orderId.
-        orderId = o().getIntent().getStringExtra("order_id");
+        orderId = getActivity().getIntent().getStringExtra("order_id");
         orderService = ApiClient.createService(BusinessReportService.class);
         loadOrder();
     }

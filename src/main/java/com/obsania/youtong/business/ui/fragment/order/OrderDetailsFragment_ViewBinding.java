@@ -18,7 +18,7 @@ public class OrderDetailsFragment_ViewBinding implements Unbinder {
     public OrderDetailsFragment_ViewBinding(OrderDetailsFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
 
         Resources res = source.getContext().getResources();
         target.orderConsumptionDetails = res.obtainTypedArray(R.array.order_consumption_details);

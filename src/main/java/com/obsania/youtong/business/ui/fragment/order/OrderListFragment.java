@@ -74,9 +74,9 @@ public class OrderListFragment extends BaseFragment {
             }
             fragments.add(OrderListTypeFragment.newInstance(tabFilter));
         }
-        viewPager.setAdapter(new FragmentStateListAdapter(o().f(), fragments) {
+        viewPager.setAdapter(new FragmentStateListAdapter(requireActivity().getSupportFragmentManager(), fragments) {
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 // The title at a position is correct because the pages were added in array order.
                 return orderListType.getString(position);
             }
@@ -91,7 +91,7 @@ public class OrderListFragment extends BaseFragment {
      * The receiver and the filter are created once and reused on later calls.
      */
     private void registerFilterReceiver() {
-        localBroadcastManager = LocalBroadcastManager.getInstance(o());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         if (receiver == null) {
             receiver = new FilterResultReceiver();
         }
@@ -115,8 +115,8 @@ public class OrderListFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         if (receiver != null) {
             localBroadcastManager.unregisterReceiver(receiver);
             receiver = null;

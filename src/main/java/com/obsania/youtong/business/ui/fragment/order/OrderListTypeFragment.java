@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
 import com.obsania.youtong.R;
@@ -31,7 +34,10 @@ import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +64,7 @@ public class OrderListTypeFragment extends BaseFragment {
     @BindView(R.id.time_type)
     TextView timeType;
 
-    private com.b.a.b_2 orderAdapter;
+    private CommonAdapter orderAdapter;
     private TimePickerView timePicker;
 
     private BusinessReportService orderService;
@@ -95,11 +101,11 @@ public class OrderListTypeFragment extends BaseFragment {
 
     private void loadOrders(PageBody pageBody) {
         // The filter and the page are sent as two separate request bodies.
-        a.a.b.b_2 subscription = orderService.getOrderList(RequestHelper.toJson(orderFilter), RequestHelper.toJson(pageBody))
-                .a(new ApiTransformer<PagedResponse<DataList<OrderListItem2>>>())
-                .c(new a.a.i.a_2<PagedResponse<DataList<OrderListItem2>>>() {
+        Disposable subscription = orderService.getOrderList(RequestHelper.toJson(orderFilter), RequestHelper.toJson(pageBody))
+                .compose(new ApiTransformer<PagedResponse<DataList<OrderListItem2>>>())
+                .subscribeWith(new DisposableSubscriber<PagedResponse<DataList<OrderListItem2>>>() {
                     @Override
-                    public void a_(PagedResponse<DataList<OrderListItem2>> data) {
+                    public void onNext(PagedResponse<DataList<OrderListItem2>> data) {
                         // A null response leaves the current list as it is.
                         if (data != null) {
                             renderOrders(data);
@@ -107,22 +113,22 @@ public class OrderListTypeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Error and completion both stop the pull-to-refresh animation, and only
                         // if it is running. A failed load-more can be asked again.
-                        if (refresh.m()) {
-                            refresh.l();
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
                         if (orderAdapter != null) {
-                            orderAdapter.e().a(false, true);
+                            orderAdapter.getSelectHelper().setLoadState(false, true);
                         }
-                        ToastUtil.showError(OrderListTypeFragment.this.m(), throwable);
+                        ToastUtil.showError(OrderListTypeFragment.this.getContext(), throwable);
                     }
 
                     @Override
-                    public void f_() {
-                        if (refresh.m()) {
-                            refresh.l();
+                    public void onComplete() {
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
                     }
                 });
@@ -133,15 +139,15 @@ public class OrderListTypeFragment extends BaseFragment {
         List<OrderListItem2> items = collectItems(pagedResponse.items);
         // Page 1, or having no adapter yet, replaces the whole list. Later pages are appended.
         if (pagedResponse.page.page == 1 || orderAdapter == null) {
-            orderAdapter = new com.b.a.b_2<OrderListItem2>(items) {
+            orderAdapter = new CommonAdapter<OrderListItem2>(items) {
                 @Override
-                protected com.b.a.a.b_2.a_2<OrderListItem2> e(int type) {
+                protected AdapterItems.Item<OrderListItem2> createItem(int type) {
                     return new OrderListItem();
                 }
             };
-            orderAdapter.e().a(new com.b.a.b.a.b_2() {
+            orderAdapter.getSelectHelper().setLoadMoreListener(new CommonAdapter.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Load-more asks for pageQuery, which points one past the last page rendered.
                     loadOrders(pageQuery);
                 }
@@ -150,7 +156,7 @@ public class OrderListTypeFragment extends BaseFragment {
         } else {
             // collectItems never returns null, so this branch always appends.
             if (items != null) {
-                orderAdapter.a(items);
+                orderAdapter.addData(items);
             }
         }
         // Rounds up: 45 orders at 20 per page gives 3 pages, and 40 gives 2. A perPage of 0 would
@@ -158,7 +164,7 @@ public class OrderListTypeFragment extends BaseFragment {
         int totalPage = pagedResponse.page.count % pageQuery.perPage == 0 ?
                 pagedResponse.page.count / pageQuery.perPage : (pagedResponse.page.count / pageQuery.perPage) + 1;
         // The second argument is true only while pages remain beyond currentPage.
-        orderAdapter.e().a(false, pagedResponse.page.page < totalPage);
+        orderAdapter.getSelectHelper().setLoadState(false, pagedResponse.page.page < totalPage);
         // The next load-more continues from the page just shown, including after a filter reload.
         pageQuery.page = pagedResponse.page.page + 1;
     }
@@ -199,20 +205,20 @@ public class OrderListTypeFragment extends BaseFragment {
                 loadOrders(new PageBody());
             }
         });
-        dialogFragment.a(r(), "");
+        dialogFragment.show(requireFragmentManager(), "");
     }
 
     public static OrderListTypeFragment newInstance() {
         Bundle args = new Bundle();
         OrderListTypeFragment fragment = new OrderListTypeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     // A page of OrderListFragment: the tab's filter, when given, replaces the defaults.
     public static OrderListTypeFragment newInstance(OrderFilter tabFilter) {
         OrderListTypeFragment fragment = newInstance();
-        fragment.k().putParcelable("order_filter", tabFilter);
+        fragment.getArguments().putParcelable("order_filter", tabFilter);
         return fragment;
     }
 
@@ -224,7 +230,7 @@ public class OrderListTypeFragment extends BaseFragment {
                 break;
             case R.id.shop_type:
                 // Request code 111 must match the case in the result handler below.
-                a(new Intent(m(), SelectShopActivity.class), 111);
+                startActivityForResult(new Intent(getContext(), SelectShopActivity.class), 111);
                 break;
             case R.id.time_type:
                 showTimePicker();
@@ -239,7 +245,7 @@ public class OrderListTypeFragment extends BaseFragment {
             // Calendar months start at 0, so the earliest selectable month is January 2000.
             calendar.set(2000, 0, 1);
             // Only the year and month columns are enabled (the first two flags).
-            timePicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
+            timePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     String formatted = DateUtils.format(date, dateFormat);
@@ -249,18 +255,18 @@ public class OrderListTypeFragment extends BaseFragment {
                     loadOrders(new PageBody());
                 }
             }).setType(new boolean[]{true, true, false, false, false, false})
-                    .a(a(R.string.select_time))
-                    .d(android.support.v4.a.a_2.c(m(), R.color.white))
-                    .c(android.support.v4.a.a_2.c(m(), R.color.colorPrimary))
-                    .a(android.support.v4.a.a_2.c(m(), R.color.white))
-                    .b(android.support.v4.a.a_2.c(m(), R.color.white))
-                    .a(false)
-                    .b(true)
+                    .setTitleText(getString(R.string.select_time))
+                    .setTitleColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setTitleBgColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                    .setSubmitColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setCancelColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .isCyclic(false)
+                    .setOutSideCancelable(true)
                     .setDate(Calendar.getInstance())
                     .setRangDate(calendar, Calendar.getInstance())
-                    .a();
+                    .build();
         }
-        timePicker.e();
+        timePicker.show();
     }
 
     @Override
@@ -269,7 +275,7 @@ public class OrderListTypeFragment extends BaseFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only an OK result that carries data changes the shop filter.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -293,9 +299,9 @@ public class OrderListTypeFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // Pull-to-refresh reloads from a fresh page with the current filter.
-        refresh.a(new com.scwang.smartrefresh.layout.f.c_2() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrders(new PageBody());
             }
         });
@@ -308,7 +314,7 @@ public class OrderListTypeFragment extends BaseFragment {
         // for all orders.
         orderFilter.queryType = "1";
         orderFilter.status = "-1";
-        if (k().getParcelable("order_filter") != null) orderFilter = k().getParcelable("order_filter");
+        if (getArguments().getParcelable("order_filter") != null) orderFilter = getArguments().getParcelable("order_filter");
         loadOrders(pageQuery);
     }
 

@@ -31,13 +31,13 @@ public class OrderListTypeFragment_ViewBinding implements Unbinder {
     public OrderListTypeFragment_ViewBinding(final OrderListTypeFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refresh = Utils.a(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
         View view;
         // findRequiredView throws if the layout lacks this id. The message names both the field
         // and the click method.
         view = Utils.findRequiredView(source, R.id.order_type, "field 'orderType' and method 'onViewClicked'");
-        target.orderType = Utils.b(view, R.id.order_type, "field 'orderType'", TextView.class);
+        target.orderType = Utils.castView(view, R.id.order_type, "field 'orderType'", TextView.class);
         orderTypeView = view;
         // The debouncing listener drops rapid repeat taps, so one burst of taps cannot open two
         // menus or pickers.
@@ -49,7 +49,7 @@ public class OrderListTypeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.shop_type, "field 'shopType' and method 'onViewClicked'");
-        target.shopType = Utils.b(view, R.id.shop_type, "field 'shopType'", TextView.class);
+        target.shopType = Utils.castView(view, R.id.shop_type, "field 'shopType'", TextView.class);
         shopTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class OrderListTypeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.time_type, "field 'timeType' and method 'onViewClicked'");
-        target.timeType = Utils.b(view, R.id.time_type, "field 'timeType'", TextView.class);
+        target.timeType = Utils.castView(view, R.id.time_type, "field 'timeType'", TextView.class);
         timeTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

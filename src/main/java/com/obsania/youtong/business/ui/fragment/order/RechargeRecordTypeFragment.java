@@ -12,6 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
 import com.obsania.youtong.R;
@@ -30,8 +32,10 @@ import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,7 +61,7 @@ public class RechargeRecordTypeFragment extends BaseFragment {
     @BindArray(R.array.recharge_record_type)
     TypedArray rechargeRecordType;
 
-    private com.b.a.b_2<OrderListItem2> adapter;
+    private CommonAdapter<OrderListItem2> adapter;
 
     private BusinessReportService service;
 
@@ -91,13 +95,13 @@ public class RechargeRecordTypeFragment extends BaseFragment {
     private void requestPage(PageBody pageBody) {
         SubscriptionManager.getInstance().detachSupportFragment(this);
 
-        a.a.b.b_2 disposable = service.getOrderList(
+        Disposable disposable = service.getOrderList(
                 RequestHelper.toJson(queryParams),
                 RequestHelper.toJson(pageBody)
-        ).a(new ApiTransformer<PagedResponse<DataList<OrderListItem2>>>())
-                .c(new a.a.i.a_2<PagedResponse<DataList<OrderListItem2>>>() {
+        ).compose(new ApiTransformer<PagedResponse<DataList<OrderListItem2>>>())
+                .subscribeWith(new DisposableSubscriber<PagedResponse<DataList<OrderListItem2>>>() {
                     @Override
-                    public void a_(PagedResponse<DataList<OrderListItem2>> pagedResponse) {
+                    public void onNext(PagedResponse<DataList<OrderListItem2>> pagedResponse) {
                         // A null response is ignored, and the list keeps its current rows.
                         if (pagedResponse != null) {
                             onPageLoaded(pagedResponse);
@@ -105,23 +109,23 @@ public class RechargeRecordTypeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Error and completion run the same refresh-layout step. On error the
                         // adapter and pageParams stay as they were, the error is shown and a
                         // failed load-more can be asked again.
-                        if (refresh.m()) {
-                            refresh.l();
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
                         if (adapter != null) {
-                            adapter.e().a(false, true);
+                            adapter.getSelectHelper().setLoadState(false, true);
                         }
-                        ToastUtil.showError(RechargeRecordTypeFragment.this.m(), e);
+                        ToastUtil.showError(RechargeRecordTypeFragment.this.getContext(), e);
                     }
 
                     @Override
-                    public void f_() {
-                        if (refresh.m()) {
-                            refresh.l();
+                    public void onComplete() {
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
                     }
                 });
@@ -135,16 +139,16 @@ public class RechargeRecordTypeFragment extends BaseFragment {
     private void onPageLoaded(PagedResponse<DataList<OrderListItem2>> page) {
         List<OrderListItem2> items = flattenRecords(page.items);
         if (page.page.page == 1 || adapter == null) {
-            adapter = new com.b.a.b_2<OrderListItem2>(items) {
+            adapter = new CommonAdapter<OrderListItem2>(items) {
                 @Override
-                protected com.b.a.a.b_2.a_2<OrderListItem2> e(int viewType) {
+                protected AdapterItems.Item<OrderListItem2> createItem(int viewType) {
                     return new RechargeRecordItem();
                 }
             };
             // Load-more asks for pageParams, which points at the page after the one last shown.
-            adapter.e().a(new com.b.a.b.a.b_2() {
+            adapter.getSelectHelper().setLoadMoreListener(new CommonAdapter.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     requestPage(pageParams);
                 }
             });
@@ -152,11 +156,11 @@ public class RechargeRecordTypeFragment extends BaseFragment {
             recyclerView.setAdapter(adapter);
         } else {
             if (items != null) {
-                adapter.a(items);
+                adapter.addData(items);
             }
         }
         // More pages remain while the current page is below the total page count
-        adapter.e().a(false, page.page.page < (page.page.count % pageParams.perPage == 0 ? page.page.count / pageParams.perPage : page.page.count / pageParams.perPage + 1));
+        adapter.getSelectHelper().setLoadState(false, page.page.page < (page.page.count % pageParams.perPage == 0 ? page.page.count / pageParams.perPage : page.page.count / pageParams.perPage + 1));
         // This is set even after a reload from a fresh PageBody, so load-more continues from the
         // page that reload returned.
         pageParams.page = page.page.page + 1;
@@ -188,14 +192,14 @@ public class RechargeRecordTypeFragment extends BaseFragment {
                 requestPage(new PageBody());
             }
         });
-        dialogFragment.a(r(), "");
+        dialogFragment.show(requireFragmentManager(), "");
     }
 
     public static RechargeRecordTypeFragment newInstance() {
         Bundle args = new Bundle();
 
         RechargeRecordTypeFragment fragment = new RechargeRecordTypeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -212,9 +216,9 @@ public class RechargeRecordTypeFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // Pull-to-refresh restarts from a fresh PageBody with the current filters.
-        refresh.a(new c_2() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestPage(new PageBody());
             }
         });
@@ -222,7 +226,7 @@ public class RechargeRecordTypeFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        recyclerView.a(new GridDividerDecoration(1));
+        recyclerView.addItemDecoration(new GridDividerDecoration(1));
 
         service = ApiClient.createService(BusinessReportService.class);
 
@@ -243,7 +247,7 @@ public class RechargeRecordTypeFragment extends BaseFragment {
             Calendar startDate = Calendar.getInstance();
             // Calendar months are zero-based, so (2000, 0, 1) is 1 January 2000.
             startDate.set(2000, 0, 1);
-            timePicker = new TimePickerView.Builder(m(), new TimePickerView.OnTimeSelectListener() {
+            timePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // The label and the query filter both get the same yyyy-MM text: four-digit
@@ -254,18 +258,18 @@ public class RechargeRecordTypeFragment extends BaseFragment {
                     requestPage(new PageBody());
                 }
             }).setType(new boolean[]{true, true, false, false, false, false})
-                    .a(a(R.string.select_time))
-                    .d(ContextCompat.getColor(m(), R.color.white))
-                    .c(ContextCompat.getColor(m(), R.color.colorPrimary))
-                    .a(ContextCompat.getColor(m(), R.color.white))
-                    .b(ContextCompat.getColor(m(), R.color.white))
-                    .a(false)
-                    .b(true)
+                    .setTitleText(getString(R.string.select_time))
+                    .setTitleColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setTitleBgColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                    .setSubmitColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setCancelColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .isCyclic(false)
+                    .setOutSideCancelable(true)
                     .setDate(Calendar.getInstance())
                     .setRangDate(startDate, Calendar.getInstance())
                     .build();
         }
-        timePicker.e();
+        timePicker.show();
     }
 
     @OnClick({R.id.order_type, R.id.time_type})

@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
@@ -19,6 +21,8 @@ import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +43,7 @@ public class SelectShopFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         SelectShopFragment fragment = new SelectShopFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,38 +61,38 @@ public class SelectShopFragment extends BaseFragment {
     protected void initViews() {
         // Each row gets its click listener when attached. The position is read on each click,
         // because attached views are reused for other rows.
-        recyclerView.a(new RecyclerView.j() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(final View view) {
+            public void onChildViewAttachedToWindow(final View view) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = recyclerView.g(view);
+                        int position = recyclerView.getChildLayoutPosition(view);
                         // Before the list loads, shops is null and taps do nothing. Row 0 returns
                         // the unlimited-shop label with shopNum left unset.
                         if (shops != null) {
                             Intent data = new Intent();
                             data.putExtra("shop_name", shops.get(position).name);
                             data.putExtra("shop_num", shops.get(position).shopNum);
-                            o().setResult(Activity.RESULT_OK, data);
-                            o().finish();
+                            getActivity().setResult(Activity.RESULT_OK, data);
+                            getActivity().finish();
                         }
                     }
                 });
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
 
             }
         });
     }
 
     public void loadShops() {
-        a.a.b.b_2 disposable = shopService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
-                .a(new ApiTransformer<List<ShopSummary>>()).c(new a.a.i.a_2<List<ShopSummary>>() {
+        Disposable disposable = shopService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
+                .compose(new ApiTransformer<List<ShopSummary>>()).subscribeWith(new DisposableSubscriber<List<ShopSummary>>() {
                     @Override
-                    public void a_(List<ShopSummary> shopSummaries) {
+                    public void onNext(List<ShopSummary> shopSummaries) {
                         // A null result becomes an empty list, so the unlimited-shop entry is
                         // always present and always first.
                         shops = shopSummaries;
@@ -97,27 +101,27 @@ public class SelectShopFragment extends BaseFragment {
                         }
                         // Leading entry meaning "no shop restriction"
                         ShopSummary all = new ShopSummary();
-                        all.name = SelectShopFragment.this.a(R.string.unlimited_shop);
+                        all.name = SelectShopFragment.this.getString(R.string.unlimited_shop);
                         shops.add(0, all);
 
-                        com.b.a.b_2<ShopSummary> adapter = new com.b.a.b_2<ShopSummary>(shops) {
+                        CommonAdapter<ShopSummary> adapter = new CommonAdapter<ShopSummary>(shops) {
                             @Override
-                            protected com.b.a.a.b_2.a_2<ShopSummary> e(int viewType) {
+                            protected AdapterItems.Item<ShopSummary> createItem(int viewType) {
                                 return new SelectShopItem();
                             }
                         };
-                        adapter.e().b(false);
+                        adapter.getSelectHelper().setMultiSelect(false);
                         recyclerView.setAdapter(adapter);
                     }
 
                     // On failure no adapter is set, the list stays empty and the error is shown.
                     @Override
-                    public void a(Throwable e) {
-                        ToastUtil.showError(SelectShopFragment.this.m(), e);
+                    public void onError(Throwable e) {
+                        ToastUtil.showError(SelectShopFragment.this.getContext(), e);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
 
                     }
                 });

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindArray;
 import butterknife.BindView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
@@ -19,6 +21,8 @@ import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +53,7 @@ public class ReconciliationDetailsFragment extends BaseFragment {
     public static ReconciliationDetailsFragment newInstance() {
         Bundle args = new Bundle();
         ReconciliationDetailsFragment fragment = new ReconciliationDetailsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,7 +74,7 @@ public class ReconciliationDetailsFragment extends BaseFragment {
     public void loadData() {
         // The id is read from the intent extra "reconciliation_id", not from the argument bundle,
         // which newInstance always leaves empty.
-        reconciliationId = o().getIntent().getStringExtra("reconciliation_id");
+        reconciliationId = getActivity().getIntent().getStringExtra("reconciliation_id");
         // The service must exist before loadDetail runs, so it is created here and not in a field
         // initializer.
         repository = ApiClient.createService(BusinessReportService.class);
@@ -80,28 +84,28 @@ public class ReconciliationDetailsFragment extends BaseFragment {
     private void loadDetail() {
 
         IdBody id = new IdBody(reconciliationId);
-        a.a.b.b_2 subscription = repository.getBillDetail(RequestHelper
+        Disposable subscription = repository.getBillDetail(RequestHelper
                 .toJson(id))
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2() {
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     public void handleDetail(BillDetail data) {
                         renderDetail(data);
                     }
 
                     @Override
-                    public void a(Throwable th) {
-                        ToastUtil.showError(ReconciliationDetailsFragment.this.m(), th);
+                    public void onError(Throwable th) {
+                        ToastUtil.showError(ReconciliationDetailsFragment.this.getContext(), th);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         // The result after ApiTransformer is assumed to be a BillDetail. Any other
                         // type throws ClassCastException here.
                         handleDetail((BillDetail) o);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                     }
                 });
         // The request is registered against this fragment through SubscriptionManager rather than
@@ -123,7 +127,7 @@ public class ReconciliationDetailsFragment extends BaseFragment {
                 case "1":
                     reconciliationType.setText(R.string.oil_card_consume);
                     reconciliationMoney.setText(String.format(
-                            a(R.string.format_order_money), billDetail.rebatePrice));
+                            getString(R.string.format_order_money), billDetail.rebatePrice));
                     for (int i = 0; i < consumptionDetails.length(); i++) {
                         // Each entry becomes one row. An entry that is not a resource reference
                         // yields 0.
@@ -134,7 +138,7 @@ public class ReconciliationDetailsFragment extends BaseFragment {
                 case "2":
                     reconciliationType.setText(R.string.recharge_rebate);
                     reconciliationMoney.setText(String.format(
-                            a(R.string.format_order_money), billDetail.rebatePrice));
+                            getString(R.string.format_order_money), billDetail.rebatePrice));
                     for (int i = 0; i < rechargeDetails.length(); i++) {
                         data.add(rechargeDetails.getResourceId(i, 0));
                     }
@@ -145,7 +149,7 @@ public class ReconciliationDetailsFragment extends BaseFragment {
                     // A revocation is shown as a negative amount by prefixing "-" to the formatted
                     // text.
                     reconciliationMoney.setText("-" + String.format(
-                            a(R.string.format_order_money), billDetail.rebatePrice));
+                            getString(R.string.format_order_money), billDetail.rebatePrice));
                     for (int i = 0; i < revocationDetails.length(); i++) {
                         data.add(revocationDetails.getResourceId(i, 0));
                     }
@@ -154,16 +158,16 @@ public class ReconciliationDetailsFragment extends BaseFragment {
             }
         }
 
-        com.b.a.b_2 adapter = new com.b.a.b_2<Integer>(data) {
+        CommonAdapter adapter = new CommonAdapter<Integer>(data) {
 
             @Override
-            protected com.b.a.a.b_2.a_2<Integer> e(int type) {
+            protected AdapterItems.Item<Integer> createItem(int type) {
                 // Every row is built from the same billDetail. Only the Integer entry differs
                 // between rows.
                 return new ReconciliationDetailsItem(billDetail);
             }
         };
-        adapter.e().b(false);
+        adapter.getSelectHelper().setMultiSelect(false);
 
         // A cache as large as the row count keeps every built row out of the recycled pool. There
         // are only a handful of rows.

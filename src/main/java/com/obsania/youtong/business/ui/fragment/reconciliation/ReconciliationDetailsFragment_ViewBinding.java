@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.obsania.youtong.R;
 
@@ -21,9 +21,9 @@ public class ReconciliationDetailsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = b_2.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.reconciliationType = b_2.a(source, R.id.reconciliation_type, "field 'reconciliationType'", TextView.class);
-    target.reconciliationMoney = b_2.a(source, R.id.reconciliation_money, "field 'reconciliationMoney'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.reconciliationType = Utils.findRequiredViewAsType(source, R.id.reconciliation_type, "field 'reconciliationType'", TextView.class);
+    target.reconciliationMoney = Utils.findRequiredViewAsType(source, R.id.reconciliation_money, "field 'reconciliationMoney'", TextView.class);
 
     Resources res = source.getContext().getResources();
     target.rechargeDetails = res.obtainTypedArray(R.array.reconciliation_recharge_details);

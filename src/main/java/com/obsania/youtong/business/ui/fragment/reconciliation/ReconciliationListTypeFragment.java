@@ -1,12 +1,16 @@
 package com.obsania.youtong.business.ui.fragment.reconciliation;
 
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.bigkoo.pickerview.TimePickerView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
@@ -27,7 +31,10 @@ import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +61,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
     @BindView(R.id.time_type)
     TextView timeType;
 
-    private com.b.a.b_2 adapter;
+    private CommonAdapter adapter;
 
     /**
      * This holds the next page for load-more. Refresh and filter changes pass a fresh PageBody
@@ -66,7 +73,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
 
-    private com.bigkoo.pickerview.b_2 timePicker;
+    private TimePickerView timePicker;
     /**
      * This is sent with every list request. Type "-1" means all types, and "1"/"2"/"3" are the
      * same codes the details screen switches on.
@@ -77,7 +84,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
     public static ReconciliationListTypeFragment newInstance() {
         Bundle args = new Bundle();
         ReconciliationListTypeFragment fragment = new ReconciliationListTypeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,9 +95,9 @@ public class ReconciliationListTypeFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        refresh.a(new com.scwang.smartrefresh.layout.f.c_2() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(new PageBody());
             }
         });
@@ -150,7 +157,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
                 loadData(new PageBody());
             }
         });
-        menuFragment.a(r(), "");
+        menuFragment.show(requireFragmentManager(), "");
     }
     /**
      * 时间选择器(年月)
@@ -163,9 +170,9 @@ public class ReconciliationListTypeFragment extends BaseFragment {
             // This is the lower bound of the selectable range. The upper bound is the current
             // time.
             calendar.set(2000, 0, 1);
-            timePicker = new com.bigkoo.pickerview.b_2.a_2(m(), new com.bigkoo.pickerview.b_2.b_3() {
+            timePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     String time = DateUtils.format(date, monthFormat);
                     timeType.setText(time);
                     // The month filter is the "yyyy-MM" text. Only the year and month columns are
@@ -173,29 +180,29 @@ public class ReconciliationListTypeFragment extends BaseFragment {
                     filter.month = time;
                     loadData(new PageBody());
                 }
-            }).a(new boolean[]{true, true, false, false, false, false})
-                    .a(a(R.string.select_time))
-                    .d(android.support.v4.a.a_2.c(m(), R.color.white))
-                    .c(android.support.v4.a.a_2.c(m(), R.color.colorPrimary))
-                    .a(android.support.v4.a.a_2.c(m(), R.color.white))
-                    .b(android.support.v4.a.a_2.c(m(), R.color.white))
-                    .a(false)
-                    .b(true)
-                    .a(Calendar.getInstance())
-                    .a(calendar, Calendar.getInstance())
-                    .a();
+            }).setType(new boolean[]{true, true, false, false, false, false})
+                    .setTitleText(getString(R.string.select_time))
+                    .setTitleColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setTitleBgColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                    .setSubmitColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .setCancelColor(ContextCompat.getColor(getContext(), R.color.white))
+                    .isCyclic(false)
+                    .setOutSideCancelable(true)
+                    .setDate(Calendar.getInstance())
+                    .setRangDate(calendar, Calendar.getInstance())
+                    .build();
         }
-        timePicker.e();
+        timePicker.show();
     }
 
     /**
      * The current filter is always sent together with the given page.
      */
     private void loadData(PageBody pageParams) {
-        a.a.b.b_2 subscription = repository.getBillList(RequestHelper.toJson(filter),
+        Disposable subscription = repository.getBillList(RequestHelper.toJson(filter),
                 RequestHelper.toJson(pageParams))
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2() {
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     public void handlePage(PagedResponse<DataList<BillItem>> data) {
                         if (data != null) {
                             showPage(data);
@@ -203,27 +210,27 @@ public class ReconciliationListTypeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handlePage((PagedResponse) o);
                     }
 
                     @Override
-                    public void f_() {
-                        if (refresh.m()) {
-                            refresh.l();
+                    public void onComplete() {
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
                     }
 
                     @Override
-                    public void a(Throwable th) {
+                    public void onError(Throwable th) {
                         // A failed load-more can be asked again.
-                        if (refresh.m()) {
-                            refresh.l();
+                        if (refresh.isRefreshing()) {
+                            refresh.finishRefresh();
                         }
                         if (adapter != null) {
-                            adapter.e().a(false, true);
+                            adapter.getSelectHelper().setLoadState(false, true);
                         }
-                        ToastUtil.showError(ReconciliationListTypeFragment.this.m(), th);
+                        ToastUtil.showError(ReconciliationListTypeFragment.this.getContext(), th);
                     }
 
                 });
@@ -236,15 +243,15 @@ public class ReconciliationListTypeFragment extends BaseFragment {
         // The first page, or a first response of any page, replaces the whole list with a new
         // adapter. Later pages are added to the existing one.
         if (data.page.page == 1 || adapter == null) {
-            adapter = new com.b.a.b_2<BillItem>(items) {
+            adapter = new CommonAdapter<BillItem>(items) {
                 @Override
-                protected com.b.a.a.b_2.a_2<BillItem> e(int type) {
+                protected AdapterItems.Item<BillItem> createItem(int type) {
                     return new ReconciliationListItem();
                 }
             };
-            adapter.e().a(new com.b.a.b.a.b_2() {
+            adapter.getSelectHelper().setLoadMoreListener(new CommonAdapter.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Load-more reuses pageParams, which holds the page after the last one shown.
                     loadData(pageParams);
                 }
@@ -253,7 +260,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
 
         } else {
             if (items != null) {
-                adapter.a(items);
+                adapter.addData(items);
             }
         }
         // This is ceiling division. A total of 45 with perPage 20 gives 3 pages, and a total of 40
@@ -263,8 +270,8 @@ public class ReconciliationListTypeFragment extends BaseFragment {
                 data.page.count / pageParams.perPage + 1;
         // The second argument is true only while pages remain. For example, current 3 of 3 passes
         // false.
-        adapter.e()
-                .a(false, data.page.page < totalPage);
+        adapter.getSelectHelper()
+                .setLoadState(false, data.page.page < totalPage);
         // This is set even after a refresh, so the next load-more requests the page after the one
         // just shown.
         pageParams.page = data.page.page + 1;
@@ -293,27 +300,27 @@ public class ReconciliationListTypeFragment extends BaseFragment {
         String time = DateUtils.format(dateFormat);
         this.time.setText(time);
 
-        a.a.b.b_2 subscription = repository.getBillSum(RequestHelper.toJson(new DayPeriod("-1", time)))
-                .a(new ApiTransformer())
-                .c(new a.a.i.a_2() {
+        Disposable subscription = repository.getBillSum(RequestHelper.toJson(new DayPeriod("-1", time)))
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     public void handleSummary(BillSummary data) {
                         money.setText(String.format(
-                                ReconciliationListTypeFragment.this.a(R.string.format_reconciliation_sum), data.sumPrice));
+                                ReconciliationListTypeFragment.this.getString(R.string.format_reconciliation_sum), data.sumPrice));
                     }
 
                     @Override
-                    public void a(Throwable th) {
-                        ToastUtil.showError(ReconciliationListTypeFragment.this.m(), th);
+                    public void onError(Throwable th) {
+                        ToastUtil.showError(ReconciliationListTypeFragment.this.getContext(), th);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         // The result is assumed to be a BillSummary.
                         handleSummary((BillSummary) o);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                     }
                 });
         SubscriptionManager.getInstance().attachSupportFragment(this, subscription);

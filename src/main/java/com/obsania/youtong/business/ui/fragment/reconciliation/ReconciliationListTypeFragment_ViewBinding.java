@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.obsania.youtong.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,27 +24,27 @@ public class ReconciliationListTypeFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.money = b_2.a(source, R.id.money, "field 'money'", TextView.class);
-    target.time = b_2.a(source, R.id.time, "field 'time'", TextView.class);
-    target.recyclerView = b_2.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = b_2.a(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     View view;
-    view = b_2.a(source, R.id.reconciliation_type, "field 'reconciliationType' and method 'onViewClicked'");
-    target.reconciliationType = b_2.b(view, R.id.reconciliation_type, "field 'reconciliationType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reconciliation_type, "field 'reconciliationType' and method 'onViewClicked'");
+    target.reconciliationType = Utils.castView(view, R.id.reconciliation_type, "field 'reconciliationType'", TextView.class);
     reconciliationTypeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Both click targets route to onViewClicked, which picks the action by view id.
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.time_type, "field 'timeType' and method 'onViewClicked'");
-    target.timeType = b_2.b(view, R.id.time_type, "field 'timeType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_type, "field 'timeType' and method 'onViewClicked'");
+    target.timeType = Utils.castView(view, R.id.time_type, "field 'timeType'", TextView.class);
     timeTypeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -24,6 +24,8 @@ import com.obsania.youtong.business.util.CountdownHelper;
 import com.obsania.youtong.business.util.PasswordValidator;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * First step of password recovery. It collects the mobile number and SMS code and passes both to
@@ -48,20 +50,20 @@ public class FindPasswordStep1Fragment extends BaseFragment {
      * length passed is 60.
      */
     private void startCountdown() {
-        a.a.b.b_2 subscription = CountdownHelper.countdown(60).c(new a.a.i.a_2<Integer>() {
+        Disposable subscription = CountdownHelper.countdown(60).subscribeWith(new DisposableSubscriber<Integer>() {
 
             @Override
-            public void a_(Integer value) {
+            public void onNext(Integer value) {
                 showCountdown(value);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void f_() {
+            public void onComplete() {
                 getVerifyCode.setEnabled(true);
                 getVerifyCode.setText(R.string.get_verify_code);
             }
@@ -83,28 +85,28 @@ public class FindPasswordStep1Fragment extends BaseFragment {
         String mobile = userName.getText().toString();
         String code = verifyCode.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtil.showToast(m(), R.string.hint_enter_phone);
+            ToastUtil.showToast(getContext(), R.string.hint_enter_phone);
             return;
         }
         if (PasswordValidator.isInvalidMobile(mobile)) {
-            ToastUtil.showLongText(m(), a(R.string.error_mobile));
+            ToastUtil.showLongText(getContext(), getString(R.string.error_mobile));
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.showToast(m(), R.string.hint_enter_verify_code);
+            ToastUtil.showToast(getContext(), R.string.hint_enter_verify_code);
             return;
         }
         RegisterBody params = new RegisterBody();
         params.username = mobile;
         params.mobileVerify = code;
         // Step two is added under the find_password string as its tag.
-        FragmentUtils.addFragmentWithTag(R.id.container, o().f(), FindPasswordStep2Fragment.newInstance(params), a(R.string.find_password));
+        FragmentUtils.addFragmentWithTag(R.id.container, requireActivity().getSupportFragmentManager(), FindPasswordStep2Fragment.newInstance(params), getString(R.string.find_password));
     }
 
     public static FindPasswordStep1Fragment newInstance() {
         Bundle args = new Bundle();
         FindPasswordStep1Fragment fragment = new FindPasswordStep1Fragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -114,43 +116,43 @@ public class FindPasswordStep1Fragment extends BaseFragment {
     private void sendVerifyCode() {
         String mobile = userName.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtil.showToast(m(), R.string.hint_enter_phone);
+            ToastUtil.showToast(getContext(), R.string.hint_enter_phone);
             return;
         }
         if (PasswordValidator.isInvalidMobile(mobile)) {
-            ToastUtil.showLongText(m(), a(R.string.error_mobile));
+            ToastUtil.showLongText(getContext(), getString(R.string.error_mobile));
             return;
         }
         // "1" is passed through unchanged as the second MobileStatusBody argument.
         MobileStatusBody params = new MobileStatusBody(mobile, "1");
-        a.a.b.b_2 subscription = userService.sendSms(RequestHelper.toJson(params)).a(new SessionStarter())
-                .c(new a.a.i.a_2<String>() {
+        Disposable subscription = userService.sendSms(RequestHelper.toJson(params)).compose(new SessionStarter<>())
+                .subscribeWith(new DisposableSubscriber<String>() {
             @Override
-            public void a_(String s) {
+            public void onNext(String s) {
                 handleResult(s);
             }
 
             // Only an ApiException shows the server message and restores the button. Any other
             // error shows the network error and leaves the button as it was.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (e instanceof ApiException) {
                     ApiException exception = (ApiException) e;
-                    ToastUtil.showText(FindPasswordStep1Fragment.this.m(), exception.getMsg());
+                    ToastUtil.showText(FindPasswordStep1Fragment.this.getContext(), exception.getMsg());
                     getVerifyCode.setEnabled(true);
                     getVerifyCode.setText(R.string.get_verify_code);
                     SubscriptionManager.getInstance().detachSupportFragment(FindPasswordStep1Fragment.this);
                 } else {
-                    ToastUtil.showToast(FindPasswordStep1Fragment.this.m(), R.string.network_error);
+                    ToastUtil.showToast(FindPasswordStep1Fragment.this.getContext(), R.string.network_error);
                 }
             }
 
             // The countdown starts only once the send stream completes, so a send that ends in an
             // error never locks the button.
             @Override
-            public void f_() {
-                ToastUtil.showText(FindPasswordStep1Fragment.this.m(),
-                        FindPasswordStep1Fragment.this.a(R.string.send_success));
+            public void onComplete() {
+                ToastUtil.showText(FindPasswordStep1Fragment.this.getContext(),
+                        FindPasswordStep1Fragment.this.getString(R.string.send_success));
                 startCountdown();
             }
 

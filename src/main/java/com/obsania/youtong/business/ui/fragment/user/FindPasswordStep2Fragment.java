@@ -1,6 +1,7 @@
 package com.obsania.youtong.business.ui.fragment.user;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +20,8 @@ import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 设置密码
@@ -44,7 +47,7 @@ public class FindPasswordStep2Fragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putParcelable("forget_passwd_params", params);
         FindPasswordStep2Fragment fragment = new FindPasswordStep2Fragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,17 +59,17 @@ public class FindPasswordStep2Fragment extends BaseFragment {
         String password = loginPassword.getText().toString();
         String passwordVerify = verifyPassword.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            ToastUtil.showToast(m(), R.string.hint_enter_login_password);
+            ToastUtil.showToast(getContext(), R.string.hint_enter_login_password);
             return;
         }
 
         if (TextUtils.isEmpty(passwordVerify)) {
-            ToastUtil.showToast(m(), R.string.hint_enter_verify_password);
+            ToastUtil.showToast(getContext(), R.string.hint_enter_verify_password);
             return;
         }
 
         if (!password.equals(passwordVerify)) {
-            ToastUtil.showToast(m(), R.string.new_password_not_equals_verify_password);
+            ToastUtil.showToast(getContext(), R.string.new_password_not_equals_verify_password);
             return;
         }
 
@@ -77,25 +80,25 @@ public class FindPasswordStep2Fragment extends BaseFragment {
             newParams = new RegisterBody(params.username, params.mobileVerify, password);
         }
 
-        a.a.b.b_2 subscription = passwordService.forgetPassword(RequestHelper.toJson(newParams)).a(new ApiTransformer())
-                .c(new a.a.i.a_2<String>() {
+        Disposable subscription = passwordService.forgetPassword(RequestHelper.toJson(newParams)).compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<String>() {
             @Override
-            public void a_(String s) {
+            public void onNext(String s) {
                 handleResult(s);
             }
 
             @Override
-            public void a(Throwable e) {
-                ToastUtil.showError(FindPasswordStep2Fragment.this.m(), e);
+            public void onError(Throwable e) {
+                ToastUtil.showError(FindPasswordStep2Fragment.this.getContext(), e);
             }
 
             // On completion, entries are popped until the back stack is empty, so Back from the
             // success page cannot reach either recovery step. Only then is the success page added
             // to container.
             @Override
-            public void f_() {
+            public void onComplete() {
                 // 清空返回栈
-                android.support.v4.app.n manager = FindPasswordStep2Fragment.this.o().f(); // taken first: the pops detach this fragment
+                FragmentManager manager = FindPasswordStep2Fragment.this.requireActivity().getSupportFragmentManager(); // taken first: the pops detach this fragment
                 while (FragmentUtils.popBackStackIfPossible(manager)) {
 
                 }
@@ -129,7 +132,7 @@ public class FindPasswordStep2Fragment extends BaseFragment {
     public void loadData() {
         // Must run before any submit, because both params and passwordService are assigned only
         // here.
-        params = k().getParcelable("forget_passwd_params");
+        params = getArguments().getParcelable("forget_passwd_params");
         passwordService = ApiClient.createService(UserService.class);
     }
 

@@ -38,7 +38,7 @@ public class ForgetPasswordDialogFragment extends BaseLazyFragment {
         Bundle args = new Bundle();
         args.putString("mobile", mobile);
         ForgetPasswordDialogFragment fragment = new ForgetPasswordDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,34 +50,34 @@ public class ForgetPasswordDialogFragment extends BaseLazyFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Views are bound here, and the matching unbind happens in i().
+        // Views are bound here, and the matching unbind happens in onDestroyView().
         unbinder = ButterKnife.bind(this, contentView);
-        d().requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
         // An alpha of 0 makes the window background fully transparent, so only the layout's own
         // drawing shows.
-        d().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
 
     @Override
     public void loadData() {
-        mobile.setText(k().getString("mobile"));
+        mobile.setText(getArguments().getString("mobile"));
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStart() {
+        super.onStart();
         DisplayMetrics dm = new DisplayMetrics();
-        o().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        WindowManager.LayoutParams params = d().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // 减去左右的间距
-        params.width = dm.widthPixels - DimensionUtils.dpToPx(m(), 50.0F);
-        d().getWindow().setAttributes(params);
+        params.width = dm.widthPixels - DimensionUtils.dpToPx(getContext(), 50.0F);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -89,12 +89,12 @@ public class ForgetPasswordDialogFragment extends BaseLazyFragment {
                 // filled in and does not place the call itself.
                 String mobileNumber = mobile.getText().toString();
                 if (!TextUtils.isEmpty(mobileNumber)) {
-                    a(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobileNumber)));
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobileNumber)));
 
                 }
                 break;
             case R.id.cancel:
-                b();
+                dismiss();
                 break;
             default:
                 break;

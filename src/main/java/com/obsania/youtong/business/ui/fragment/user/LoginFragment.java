@@ -24,6 +24,8 @@ import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
 import com.obsania.youtong.business.ui.activity.MainActivity;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 登录
@@ -49,40 +51,40 @@ public class LoginFragment extends BaseFragment {
         String userPhone = userName.getText().toString();
         String pwd = password.getText().toString();
         if (TextUtils.isEmpty(userPhone) || TextUtils.isEmpty(pwd)) {
-            ToastUtil.showToast(m(), R.string.account_or_password_is_null);
+            ToastUtil.showToast(getContext(), R.string.account_or_password_is_null);
             return;
         }
         LoginBody params = new LoginBody(userPhone, pwd);
-        a.a.b.b_2 subscription = loginService.login(RequestHelper.toJson(params)).a(new ApiTransformer())
-                .c(new a.a.i.a_2<BusinessUser>() {
+        Disposable subscription = loginService.login(RequestHelper.toJson(params)).compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<BusinessUser>() {
             @Override
-            public void a_(BusinessUser s) {
+            public void onNext(BusinessUser s) {
                 handleUser(s);
             }
 
             // An ApiException shows its message; any other failure shows the network error.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (e instanceof ApiException) {
                     ApiException exception = (ApiException) e;
-                    ToastUtil.showText(LoginFragment.this.m(), exception.getMsg());
+                    ToastUtil.showText(LoginFragment.this.getContext(), exception.getMsg());
                 } else {
-                    ToastUtil.showToast(LoginFragment.this.m(), R.string.network_error);
+                    ToastUtil.showToast(LoginFragment.this.getContext(), R.string.network_error);
                 }
 
             }
 
             @Override
-            public void f_() {
+            public void onComplete() {
             }
 
             // Starts MainActivity and finishes the hosting activity, so Back does not return to
             // login. The returned user object is not read here.
             private void handleUser(BusinessUser s) {
-                ToastUtil.showText(LoginFragment.this.m(), LoginFragment.this.a(R.string.login_success));
-                Intent intent = new Intent(LoginFragment.this.o(), MainActivity.class);
-                LoginFragment.this.o().startActivity(intent);
-                LoginFragment.this.o().finish();
+                ToastUtil.showText(LoginFragment.this.getContext(), LoginFragment.this.getString(R.string.login_success));
+                Intent intent = new Intent(LoginFragment.this.getActivity(), MainActivity.class);
+                LoginFragment.this.getActivity().startActivity(intent);
+                LoginFragment.this.getActivity().finish();
             }
         });
         SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
@@ -91,7 +93,7 @@ public class LoginFragment extends BaseFragment {
     public static LoginFragment newInstance() {
         Bundle args = new Bundle();
         LoginFragment fragment = new LoginFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -125,25 +127,25 @@ public class LoginFragment extends BaseFragment {
      * back. A failed lookup opens nothing and shows why.
      */
     private void showForgetPasswordDialog() {
-        a.a.b.b_2 subscription = userService.getHotLine().a(new ApiTransformer()).c(new a.a.i.a_2<MobileBody>() {
+        Disposable subscription = userService.getHotLine().compose(new ApiTransformer<>()).subscribeWith(new DisposableSubscriber<MobileBody>() {
             @Override
-            public void a_(MobileBody s) {
+            public void onNext(MobileBody s) {
                 showDialog(s);
             }
 
             @Override
-            public void a(Throwable e) {
-                ToastUtil.showError(LoginFragment.this.m(), e);
+            public void onError(Throwable e) {
+                ToastUtil.showError(LoginFragment.this.getContext(), e);
             }
 
             @Override
-            public void f_() {
+            public void onComplete() {
             }
 
             private void showDialog(MobileBody data) {
                 ForgetPasswordDialogFragment dg = ForgetPasswordDialogFragment.newInstance(data.mobile);
                 // Shown with an empty string as its tag.
-                dg.a(LoginFragment.this.r(),"");
+                dg.show(LoginFragment.this.requireFragmentManager(),"");
             }
         });
         SubscriptionManager.getInstance().attachSupportFragment(this, subscription);

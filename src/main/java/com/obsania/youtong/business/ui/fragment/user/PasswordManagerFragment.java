@@ -7,8 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import a.a.b.b_2;
-import a.a.i.a_2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -30,6 +28,8 @@ import com.obsania.youtong.business.util.CountdownHelper;
 import com.obsania.youtong.business.util.PasswordValidator;
 import com.obsania.youtong.business.util.RequestHelper;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Screen for changing the login password: old password, new password entered twice, and a button
@@ -57,7 +57,7 @@ public class PasswordManagerFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         PasswordManagerFragment fragment = new PasswordManagerFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,33 +89,33 @@ public class PasswordManagerFragment extends BaseFragment {
     private void requestVerifyCode() {
         MobileStatusBody body = new MobileStatusBody("", "2");
 
-        b_2 disposable = authService.sendSms(RequestHelper.toJson(body))
-                .a(new SessionStarter())
-                .c(new a_2() {
+        Disposable disposable = authService.sendSms(RequestHelper.toJson(body))
+                .compose(new SessionStarter<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     @Override
-                    public void a_(Object value) {
+                    public void onNext(Object value) {
                         handleNext((String) value);
                     }
 
                     @Override
-                    public void f_() {
-                        ToastUtil.showText(PasswordManagerFragment.this.m(),
-                                PasswordManagerFragment.this.a(R.string.send_success));
+                    public void onComplete() {
+                        ToastUtil.showText(PasswordManagerFragment.this.getContext(),
+                                PasswordManagerFragment.this.getString(R.string.send_success));
                         // The countdown starts only after the send completes, so a failed send
                         // never disables the button.
                         startCountdown();
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;
-                            ToastUtil.showText(PasswordManagerFragment.this.m(), e.getMsg());
+                            ToastUtil.showText(PasswordManagerFragment.this.getContext(), e.getMsg());
                             getVerifyCode.setEnabled(true);
                             getVerifyCode.setText(R.string.get_verify_code);
                             SubscriptionManager.getInstance().detachSupportFragment(PasswordManagerFragment.this);
                         } else {
-                            ToastUtil.showToast(PasswordManagerFragment.this.m(), R.string.network_error);
+                            ToastUtil.showToast(PasswordManagerFragment.this.getContext(), R.string.network_error);
                         }
                     }
 
@@ -134,21 +134,21 @@ public class PasswordManagerFragment extends BaseFragment {
      * enabled again with its original label.
      */
     private void startCountdown() {
-        b_2 disposable = CountdownHelper.countdown(60)
-                .c(new a_2() {
+        Disposable disposable = CountdownHelper.countdown(60)
+                .subscribeWith(new DisposableSubscriber() {
                     @Override
-                    public void a_(Object value) {
+                    public void onNext(Object value) {
                         handleNext((Integer) value);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                         getVerifyCode.setEnabled(true);
                         getVerifyCode.setText(R.string.get_verify_code);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
 
@@ -175,22 +175,22 @@ public class PasswordManagerFragment extends BaseFragment {
 
         // 旧密码为空
         if (TextUtils.isEmpty(oldPwd)) {
-            ToastUtil.showToast(m(), R.string.hint_enter_old_password);
+            ToastUtil.showToast(getContext(), R.string.hint_enter_old_password);
             return;
         }
 
         if (TextUtils.isEmpty(newPwd)) {
-            ToastUtil.showToast(m(), R.string.hint_enter_new_password);
+            ToastUtil.showToast(getContext(), R.string.hint_enter_new_password);
             return;
         }
 
         if (TextUtils.isEmpty(confirmPwd)) {
-            ToastUtil.showToast(m(), R.string.hint_enter_verify_password);
+            ToastUtil.showToast(getContext(), R.string.hint_enter_verify_password);
             return;
         }
 
         if (!newPwd.equals(confirmPwd)) {
-            ToastUtil.showToast(m(), R.string.new_password_not_equals_verify_password);
+            ToastUtil.showToast(getContext(), R.string.new_password_not_equals_verify_password);
             return;
         }
 
@@ -198,42 +198,42 @@ public class PasswordManagerFragment extends BaseFragment {
         // "12345" and "123456789" fail.
         if (!(newPwd.length() >= 6 && newPwd.length() <= 8)) {
             // 密码只能是6到8位
-            ToastUtil.showToast(m(), R.string.password_is_only_6_to_8_bits);
+            ToastUtil.showToast(getContext(), R.string.password_is_only_6_to_8_bits);
             return;
         }
 
         if (!PasswordValidator.isValid(newPwd)) {
-            ToastUtil.showToast(m(), R.string.password_is_only_numbers_or_letters);
+            ToastUtil.showToast(getContext(), R.string.password_is_only_numbers_or_letters);
             return;
         }
 
         // Only the old and new passwords are sent, because the confirmation was already compared
         // locally.
-        b_2 disposable = userService.updatePassword(RequestHelper.toJson(new PasswordChangeBody(oldPwd, newPwd)))
-                .a(new ApiTransformer())
-                .c(new a_2() {
+        Disposable disposable = userService.updatePassword(RequestHelper.toJson(new PasswordChangeBody(oldPwd, newPwd)))
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     @Override
-                    public void a_(Object value) {
+                    public void onNext(Object value) {
                         handleNext((String) value);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                         // On success, MainActivity instances are finished before the success
                         // screen is added to this activity's container.
                         ActivityStack.getInstance().finishActivitiesOf(MainActivity.class);
-                        FragmentUtils.addFragment(R.id.container, PasswordManagerFragment.this.o().f(),
+                        FragmentUtils.addFragment(R.id.container, PasswordManagerFragment.this.requireActivity().getSupportFragmentManager(),
                                 SettingPasswordSuccessFragment.newInstance());
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // An ApiException shows its message, any other error the network error.
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;
-                            ToastUtil.showText(PasswordManagerFragment.this.m(), e.getMsg());
+                            ToastUtil.showText(PasswordManagerFragment.this.getContext(), e.getMsg());
                         } else {
-                            ToastUtil.showToast(PasswordManagerFragment.this.m(), R.string.network_error);
+                            ToastUtil.showToast(PasswordManagerFragment.this.getContext(), R.string.network_error);
                         }
                     }
 

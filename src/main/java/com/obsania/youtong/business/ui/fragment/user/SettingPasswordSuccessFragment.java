@@ -17,7 +17,7 @@ public class SettingPasswordSuccessFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         SettingPasswordSuccessFragment fragment = new SettingPasswordSuccessFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +44,6 @@ public class SettingPasswordSuccessFragment extends BaseFragment {
     @OnClick(R.id.back)
     public void onViewClicked() {
         // Opens LoginFragment in the same container the password screen used.
-        FragmentUtils.addFragment(R.id.container, o().f(), LoginFragment.newInstance());
+        FragmentUtils.addFragment(R.id.container, requireActivity().getSupportFragmentManager(), LoginFragment.newInstance());
     }
 }

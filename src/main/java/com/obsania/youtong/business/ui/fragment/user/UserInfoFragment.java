@@ -4,10 +4,10 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
-import a.a.b.b_2;
-import a.a.i.a_2;
 import butterknife.BindArray;
 import butterknife.BindView;
+import com.common.adapter.CommonAdapter;
+import com.common.adapter.item.AdapterItems;
 
 import com.obsania.core.rx.ApiClient;
 import com.obsania.core.rx.SubscriptionManager;
@@ -18,6 +18,8 @@ import com.obsania.youtong.business.api.UserService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.util.ToastUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +41,7 @@ public class UserInfoFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         UserInfoFragment fragment = new UserInfoFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,22 +72,22 @@ public class UserInfoFragment extends BaseFragment {
      * Completion does nothing; a failed load leaves the list empty and shows why.
      */
     private void loadUserInfo() {
-        b_2 disposable = userService.getUserInfo()
-                .a(new ApiTransformer())
-                .c(new a_2() {
+        Disposable disposable = userService.getUserInfo()
+                .compose(new ApiTransformer<>())
+                .subscribeWith(new DisposableSubscriber<Object>() {
                     @Override
-                    public void a_(Object value) {
+                    public void onNext(Object value) {
                         handleNext((BusinessUser) value);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        ToastUtil.showError(UserInfoFragment.this.m(), throwable);
+                    public void onError(Throwable throwable) {
+                        ToastUtil.showError(UserInfoFragment.this.getContext(), throwable);
                     }
 
                     public void handleNext(BusinessUser userInfo) {
@@ -106,13 +108,13 @@ public class UserInfoFragment extends BaseFragment {
 
         // Every row gets a UserInfoDetailItem holding the same user, and the row's data is that
         // key's resource id.
-        com.b.a.b_2<Integer> adapter = new com.b.a.b_2<Integer>(list) {
+        CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(list) {
             @Override
-            protected com.b.a.a.b_2.a_2<Integer> e(int type) {
+            protected AdapterItems.Item<Integer> createItem(int type) {
                 return new UserInfoDetailItem(userInfo);
             }
         };
-        adapter.e().b(false);
+        adapter.getSelectHelper().setMultiSelect(false);
         // The cache size equals the row count, so bound rows are kept rather than rebound on
         // scroll. For example, 8 keys give a cache of 8.
         recyclerView.setItemViewCacheSize(list.size());

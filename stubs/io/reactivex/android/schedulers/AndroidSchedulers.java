@@ -1,5 +1,5 @@
-// Stand-in for RxAndroid: AndroidSchedulers, a() = the main thread (posts to the main Looper).
-package a.a.a.b;
+// Stand-in for RxAndroid: AndroidSchedulers, mainThread() posts to the main Looper.
+package io.reactivex.android.schedulers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,8 +7,8 @@ import android.os.Looper;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-public final class a_2 {
+public final class AndroidSchedulers {
     private static final Scheduler MAIN = Schedulers.from(r -> new Handler(Looper.getMainLooper()).post(r));
 
-    public static Scheduler a() { return MAIN; }
+    public static Scheduler mainThread() { return MAIN; }
 }
