@@ -87,6 +87,7 @@ public class OrderJobTest extends JobTestBase {
         assertTrue(all.indexOf("本月") < all.indexOf("2024-12") && all.indexOf("2024-12") < all.indexOf("2024-11")
                 && all.indexOf("2024-11") < all.indexOf("2024-10"));
 
+        recycler.scrollTo(0, 0); // back to the top, so the new filter's first page does not at once ask for page 2
         click(list, R.id.order_type);
         Dialog menu = ShadowDialog.getLatestDialog();
         tap(menu.getWindow().getDecorView(), list.getString(R.string.completed));
