@@ -23,7 +23,7 @@ public abstract class TitledActivity extends ToolbarActivity implements BaseView
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        titleView = (TextView) findViewById(R.id.toolbar_title);
+        titleView = findViewById(R.id.toolbar_title);
         titleView.setText(getTitleText());
         // The root fragment always goes into R.id.container, so every layout returned by
         // getLayoutId must contain that id.

@@ -24,7 +24,7 @@ public abstract class ToolbarActivity extends AppCompatActivity implements BaseV
         setContentView(getLayoutId());
         // getToolbarId may name a view absent from the layout; then toolbar stays null and the
         // toolbar setup below is skipped.
-        toolbar = (Toolbar) findViewById(getToolbarId());
+        toolbar = findViewById(getToolbarId());
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -40,26 +40,24 @@ public class RetryHandler implements InvocationHandler {
             }
 
             public Publisher<?> invokeTarget(Object o) throws Exception {
-                Publisher<?> observeable = null;
                 try {
                     // The target method must return a Flowable; any other return type fails this cast.
-                    observeable = (Flowable) method.invoke(target, args);
-                } catch (InvocationTargetException Function) {
+                    return (Flowable) method.invoke(target, args);
+                } catch (InvocationTargetException e) {
                     // The target's own exception fails the chain, so it is retried and then reported.
-                    throw Function.getCause() instanceof Exception ? (Exception) Function.getCause() : Function;
-                } catch (IllegalAccessException Function) {
-                    throw Function;
+                    throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+                } catch (IllegalAccessException e) {
+                    throw e;
                 }
-                return observeable;
             }
         }).flatMap(new Function() {
             @Override
-            public Object apply(Object o) throws Exception {
-                return wrapValue(o);
+            public Object apply(Object value) throws Exception {
+                return wrapValue(value);
             }
 
-            public Publisher<?> wrapValue(Object o) throws Exception {
-                return Flowable.just(o);
+            public Publisher<?> wrapValue(Object value) throws Exception {
+                return Flowable.just(value);
             }
         }).retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
             @Override
@@ -72,13 +70,11 @@ public class RetryHandler implements InvocationHandler {
                         // next failure errors with the throwable and resets the count to 0, so a later
                         // series of failures starts counting again.
                         if (retryCount < maxRetries) {
-                            Flowable<Boolean> retryValue = Flowable.just(true);
                             retryCount++;
-                            return retryValue;
+                            return Flowable.just(true);
                         } else {
-                            Flowable<Object> error = Flowable.error(throwable);
                             retryCount = 0;
-                            return error;
+                            return Flowable.error(throwable);
                         }
                     }
                 });

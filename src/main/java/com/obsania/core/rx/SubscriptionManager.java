@@ -53,7 +53,7 @@ public class SubscriptionManager {
             }
         }
         // 解注册 Fragment 的订阅
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
                 detachFragment(fragment);
             }

@@ -15,7 +15,7 @@ import com.obsania.youtong.business.bill.BillDetail;
 import com.obsania.youtong.business.bill.BillItem;
 import com.obsania.youtong.business.bill.BillSummary;
 import com.obsania.youtong.business.order.OrderDetail;
-import com.obsania.youtong.business.order.OrderListItem2;
+import com.obsania.youtong.business.order.OrderItem;
 
 import okhttp3.ResponseBody;
 
@@ -47,7 +47,7 @@ public interface BusinessReportService {
      */
     @FormUrlEncoded
     @POST("Business_report/get_order_list")
-    Flowable<ApiResponse<PagedResponse<DataList<OrderListItem2>>>> getOrderList(@Field("params") String params,
+    Flowable<ApiResponse<PagedResponse<DataList<OrderItem>>>> getOrderList(@Field("params") String params,
                                                                                  @Field("pageinfo") String pageInfo);
 
     @FormUrlEncoded
@@ -71,10 +71,10 @@ public interface BusinessReportService {
 
     /**
      * Returns the raw ResponseBody rather than an ApiResponse, so the caller must read and parse
-     * the body itself. The Java parameter is named param, but the annotated key stays params.
+     * the body itself.
      */
     @FormUrlEncoded
     @POST("Business_report/get_benefit_report")
-    Flowable<ResponseBody> getBenefitReport(@Field("params") String param);
+    Flowable<ResponseBody> getBenefitReport(@Field("params") String params);
 
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Row of getBillList inside DataList. Its date key is create_date, unlike created_date on
- * OrderListItem2.
+ * OrderItem.
  */
 public class BillItem {
     @SerializedName("id")

@@ -7,22 +7,22 @@ import java.util.concurrent.TimeUnit;
 
 
 public class CountdownHelper {
-    // Emits second, second - 1, ..., 0 once per second on the main thread.
-    public static Flowable<Integer> countdown(int second) {
-        final int t;
-        if (second < 0) {
-            t = 0;
+    // Emits seconds, seconds - 1, ..., 0 once per second on the main thread.
+    public static Flowable<Integer> countdown(int seconds) {
+        final int start;
+        if (seconds < 0) {
+            start = 0;
         } else {
-            t = second;
+            start = seconds;
         }
         return Flowable.interval(0L, 1L, TimeUnit.SECONDS)
                 .map(new Function<Long, Integer>() {
                     @Override
-                    public Integer apply(Long aLong) throws Exception {
-                        return t - aLong.intValue();
+                    public Integer apply(Long elapsed) throws Exception {
+                        return start - elapsed.intValue();
                     }
                 })
-                .take(t + 1)
+                .take(start + 1)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

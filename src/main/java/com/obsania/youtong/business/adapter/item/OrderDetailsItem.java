@@ -91,9 +91,9 @@ public class OrderDetailsItem extends BaseItem<Integer> {
                 // Discount is original minus paid price, computed on decimal strings to avoid
                 // rounding: "200.00" minus "180.5" gives "19.50". Throws if either price is null
                 // or not numeric.
-                BigDecimal org = new BigDecimal(details.originPrice);
+                BigDecimal original = new BigDecimal(details.originPrice);
                 BigDecimal actual = new BigDecimal(details.totalPrice);
-                result = String.format(moneyFormat, org.subtract(actual).toString());
+                result = String.format(moneyFormat, original.subtract(actual));
             }
             break;
             case R.string.money: {

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.base.BaseItem;
-import com.obsania.youtong.business.order.OrderListItem2;
+import com.obsania.youtong.business.order.OrderItem;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.ui.activity.OrderDetailsActivity;
 
@@ -19,7 +19,7 @@ import java.util.Locale;
 /**
  * Order list row. A month header appears above the first row of each month.
  */
-public class OrderListItem extends BaseItem<OrderListItem2> {
+public class OrderListItem extends BaseItem<OrderItem> {
     @BindView(R.id.order_status)
     TextView orderStatus;
     @BindView(R.id.order_num)
@@ -54,7 +54,7 @@ public class OrderListItem extends BaseItem<OrderListItem2> {
     }
 
     @Override
-    public void bind(final OrderListItem2 order, int position) {
+    public void bind(final OrderItem order, int position) {
         // The first row always shows its month, labelled this month when it equals the current
         // yyyy-MM.
         if (position == 0) {
@@ -64,8 +64,8 @@ public class OrderListItem extends BaseItem<OrderListItem2> {
         } else {
             // A header shows only where dateList differs from the row above, so the adapter data
             // must arrive grouped by month. Throws if dateList is null.
-            OrderListItem2 pre = (OrderListItem2) adapter.getData().get(position - 1);
-            if (order.dateList.equals(pre.dateList)) {
+            OrderItem previous = adapter.getData().get(position - 1);
+            if (order.dateList.equals(previous.dateList)) {
                 orderMonth.setVisibility(View.GONE);
             } else {
                 orderMonth.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.base.BaseItem;
-import com.obsania.youtong.business.order.OrderListItem2;
+import com.obsania.youtong.business.order.OrderItem;
 import com.obsania.youtong.business.util.DateUtils;
 import com.obsania.youtong.business.ui.activity.OrderDetailsActivity;
 
@@ -20,7 +20,7 @@ import java.util.Locale;
  * Recharge record row. It uses the same month-header grouping as the order list, with a card
  * number in place of status and goods.
  */
-public class RechargeRecordItem extends BaseItem<OrderListItem2> {
+public class RechargeRecordItem extends BaseItem<OrderItem> {
 
     @BindView(R.id.order_num)
     TextView orderNum;
@@ -50,7 +50,7 @@ public class RechargeRecordItem extends BaseItem<OrderListItem2> {
     }
 
     @Override
-    public void bind(final OrderListItem2 order, int position) {
+    public void bind(final OrderItem order, int position) {
         if (position == 0) {
             orderMonth.setVisibility(View.VISIBLE);
             // The first row always shows its month, or the this-month text when it equals the
@@ -60,8 +60,8 @@ public class RechargeRecordItem extends BaseItem<OrderListItem2> {
         } else {
             // A header appears only where dateList differs from the previous row, so data must
             // arrive grouped by month.
-            OrderListItem2 pre = (OrderListItem2) adapter.getData().get(position - 1);
-            if (order.dateList.equals(pre.dateList)) {
+            OrderItem previous = adapter.getData().get(position - 1);
+            if (order.dateList.equals(previous.dateList)) {
                 orderMonth.setVisibility(View.GONE);
             } else {
                 orderMonth.setVisibility(View.VISIBLE);

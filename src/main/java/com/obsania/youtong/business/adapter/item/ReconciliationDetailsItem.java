@@ -52,9 +52,9 @@ public class ReconciliationDetailsItem extends BaseItem<Integer> {
             case R.string.discount_amount: {
                 // Discount is originPrice minus price in decimal: "100" minus "95.5" gives "4.5".
                 // Throws if either is null or not numeric.
-                BigDecimal org = new BigDecimal(details.originPrice);
+                BigDecimal original = new BigDecimal(details.originPrice);
                 BigDecimal actual = new BigDecimal(details.price);
-                result = String.format(moneyFormat, org.subtract(actual).toString());
+                result = String.format(moneyFormat, original.subtract(actual));
             }
             break;
             case R.string.recharge_amount: {

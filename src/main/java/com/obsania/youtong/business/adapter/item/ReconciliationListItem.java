@@ -64,9 +64,8 @@ public class ReconciliationListItem extends BaseItem<BillItem> {
                     DateUtils.format(yearMonthFormat).equals(bill.dateList) ? reconciliationMonth.getContext()
                             .getString(R.string.this_month) : bill.dateList);
         } else {
-            // Compares with the previous row in the adapter data, so every element there must be a
-            // BillItem.
-            BillItem lastBill = (BillItem) adapter.getData().get(position - 1);
+            // Compares with the previous row in the adapter data.
+            BillItem lastBill = adapter.getData().get(position - 1);
             if (bill.dateList.equals(lastBill.dateList)) {
                 reconciliationMonth.setVisibility(View.GONE);
             } else {

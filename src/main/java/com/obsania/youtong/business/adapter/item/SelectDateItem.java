@@ -30,7 +30,7 @@ public class SelectDateItem extends BaseItem<Integer> {
         intent = ActivityStack.getInstance().getTopActivity().getIntent();
         final int selectedDatePosition = intent.getIntExtra("select_position", -1);
         // The element is a string resource id, not a number to print.
-        selectDate.setText(date.intValue());
+        selectDate.setText(date);
         selectDate.setSelected(position == selectedDatePosition);
         selectDate.setTextColor(ContextCompat.getColor(selectDate.getContext(),
                 selectDate.isSelected() ? R.color.white : R.color.colorDimDray));

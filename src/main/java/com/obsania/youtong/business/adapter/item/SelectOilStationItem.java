@@ -19,7 +19,7 @@ import com.obsania.youtong.business.base.BaseItem;
 public class SelectOilStationItem extends BaseItem<ShopSummary> {
 
     @BindView(R.id.select_date)
-    TextView selectDate;
+    TextView stationName;
 
     private Intent intent;
 
@@ -29,14 +29,14 @@ public class SelectOilStationItem extends BaseItem<ShopSummary> {
 
     @Override public void bind(final ShopSummary shop, final int position) {
         intent = ActivityStack.getInstance().getTopActivity().getIntent();
-        String selectedDateShopNum = intent.getStringExtra("select_oil_position");
-        selectDate.setText(shop.name);
+        String selectedShopNum = intent.getStringExtra("select_oil_position");
+        stationName.setText(shop.name);
         // With no stored selection, the selected state is left as it was.
-        if (selectedDateShopNum != null) {
-            selectDate.setSelected(selectedDateShopNum.equals(shop.shopNum));
+        if (selectedShopNum != null) {
+            stationName.setSelected(selectedShopNum.equals(shop.shopNum));
         }
-        selectDate.setTextColor(ContextCompat.getColor(selectDate.getContext(),
-                selectDate.isSelected() ? R.color.white : R.color.colorDimDray));
+        stationName.setTextColor(ContextCompat.getColor(stationName.getContext(),
+                stationName.isSelected() ? R.color.white : R.color.colorDimDray));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

@@ -14,9 +14,8 @@ public class SelectOilStationItem_ViewBinding implements Unbinder {
   public SelectOilStationItem_ViewBinding(SelectOilStationItem target, View source) {
     this.target = target;
 
-    // The field is named selectDate after the shared select_date view; throws if that view is
-    // missing.
-    target.selectDate = Utils.findRequiredViewAsType(source, R.id.select_date, "field 'selectDate'", TextView.class);
+    // Throws if the select_date view is missing.
+    target.stationName = Utils.findRequiredViewAsType(source, R.id.select_date, "field 'stationName'", TextView.class);
   }
 
   @Override
@@ -26,6 +25,6 @@ public class SelectOilStationItem_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.selectDate = null;
+    target.stationName = null;
   }
 }

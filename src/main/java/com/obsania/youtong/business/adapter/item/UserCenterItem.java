@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -31,14 +30,13 @@ public class UserCenterItem extends BaseItem<IconItem> {
     }
 
     @Override public void bind(final IconItem icon, int position) {
-        title.setText(icon.resId.intValue());
+        title.setText(icon.resId);
         title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.colorNightRider));
         title.setCompoundDrawablesWithIntrinsicBounds(icon.icon, null, null, null);
 
         // 布局的边距是固定的，这里按条目手动设置
-        ViewGroup.LayoutParams tempLp = holder.itemView.getLayoutParams();
         // The cast requires the row to sit in a RecyclerView.
-        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) tempLp;
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // Reset first, since recycled rows keep the margins of their previous item.
         lp.setMargins(0, 0, 0, 0);
         switch (icon.resId) {

@@ -30,7 +30,7 @@ public class UserInfoDetailItem extends BaseItem<Integer> {
     }
 
     @Override public void bind(Integer titleRes, int position) {
-        title.setText(titleRes.intValue());
+        title.setText(titleRes);
         title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.colorNightRider));
         // Clear the drawables and reset the colour, since recycled rows may carry another item's
         // state.

@@ -6,6 +6,7 @@ import com.obsania.youtong.business.api.response.ApiResponse;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import org.reactivestreams.Publisher;
@@ -15,10 +16,10 @@ public class ResultChecker<T> implements Function<ApiResponse<T>, Publisher<T>> 
     public Publisher<T> apply(final ApiResponse<T> response) throws Exception {
         T t = response.data;
         if (null == t) {
-            Class c = (Class)response.getClass().getGenericSuperclass();
-            if (Object.class == c) {
+            Type superclass = response.getClass().getGenericSuperclass();
+            if (Object.class == superclass) {
                 t = (T)"";
-            } else if (List.class == c) {
+            } else if (List.class == superclass) {
                 t = (T)(new ArrayList<>());
             }
         }

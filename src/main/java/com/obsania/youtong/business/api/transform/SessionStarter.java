@@ -23,7 +23,7 @@ public class SessionStarter<T> implements FlowableTransformer<ApiResponse<T>, T>
                 .compose(new ApiTransformer<T>())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(Subscription disposable) throws Exception {
+                    public void accept(Subscription subscription) throws Exception {
                         FragmentManager fragmentManager = ((AppCompatActivity)ActivityStack.getInstance().getTopActivity()).getSupportFragmentManager();
                         session = LoadingFragment.newInstance();
                         // show the loading dialog, tagged with its class name

@@ -21,7 +21,6 @@ import butterknife.BindView;
 
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.base.BaseActivity;
-import com.obsania.youtong.business.base.BaseFragment;
 import com.obsania.youtong.business.ui.fragment.main.BillCenterFragment;
 import com.obsania.youtong.business.ui.fragment.main.IncomeListFragment;
 import com.obsania.youtong.business.ui.fragment.main.OilStationListFragment;
@@ -47,23 +46,18 @@ public class MainActivity extends BaseActivity {
     TabLayout bottomTabs;
 
     private void switchTab(int tabTitleId) {
-        BaseFragment fragment = null;
         switch (tabTitleId) {
             case R.string.tab_income_list:
-                fragment = IncomeListFragment.getInstance();
-                currentFragment = fragment;
+                currentFragment = IncomeListFragment.getInstance();
                 break;
             case R.string.tab_oil_station_list:
-                fragment = OilStationListFragment.getInstance();
-                currentFragment = fragment;
+                currentFragment = OilStationListFragment.getInstance();
                 break;
             case R.string.tab_bill_center:
-                fragment = BillCenterFragment.getInstance();
-                currentFragment = fragment;
+                currentFragment = BillCenterFragment.getInstance();
                 break;
             case R.string.tab_personal_center:
-                fragment = PersonalCenterFragment.getInstance();
-                currentFragment = fragment;
+                currentFragment = PersonalCenterFragment.getInstance();
                 break;
             default:
                 break;
@@ -90,13 +84,13 @@ public class MainActivity extends BaseActivity {
 
     private void initBottomTabs() {
         tabTitleList = Arrays.asList(getResources().getStringArray(R.array.bottom_tab_titles));
-        for (int Fragment = 0; Fragment < tabTitles.length(); Fragment++) {
-            String tabTitle = tabTitles.getString(Fragment);
+        for (int i = 0; i < tabTitles.length(); i++) {
+            String tabTitle = tabTitles.getString(i);
             View view = LayoutInflater.from(this).inflate(R.layout.bottom_tab, null, false);
-            TextView tab = (TextView) view.findViewById(R.id.tab);
-            ImageView iconView = (ImageView) view.findViewById(R.id.icon);
+            TextView tab = view.findViewById(R.id.tab);
+            ImageView iconView = view.findViewById(R.id.icon);
             tab.setText(tabTitle);
-            iconView.setImageResource(tabIcons.getResourceId(Fragment, 0));
+            iconView.setImageResource(tabIcons.getResourceId(i, 0));
             bottomTabs.addTab(bottomTabs.newTab().setCustomView(view));
         }
         selectedIndex = 0;
@@ -131,9 +125,9 @@ public class MainActivity extends BaseActivity {
                 if (action != null) {
                     switch (action) {
                         case "android.intent.action.MainActivity.SwitchTab":
-                            int switchTab = intent.getIntExtra("main_activity_switch_tab", 0);
-                            if (switchTab != 0) {
-                                switchTab(switchTab);
+                            int tabTitleId = intent.getIntExtra("main_activity_switch_tab", 0);
+                            if (tabTitleId != 0) {
+                                switchTab(tabTitleId);
                             }
                             break;
                         default:

@@ -27,9 +27,9 @@ public abstract class ToolbarFilterActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        titleView = (TextView) findViewById(R.id.toolbar_title);
+        titleView = findViewById(R.id.toolbar_title);
         titleView.setText(getToolbarTitle());
-        menuView = (TextView) findViewById(R.id.toolbar_menu);
+        menuView = findViewById(R.id.toolbar_menu);
         menuView.setText(getMenuText());
         menuView.setTextColor(getMenuTextColor());
         FragmentUtils.addFragment(R.id.container, getSupportFragmentManager(), createFragment());

@@ -42,9 +42,9 @@ public class IncomeListTypeFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("income_list_type", incomeListType);
 
-        IncomeListTypeFragment f = new IncomeListTypeFragment();
-        f.setArguments(args);
-        return f;
+        IncomeListTypeFragment fragment = new IncomeListTypeFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -128,7 +128,7 @@ public class IncomeListTypeFragment extends BaseFragment {
                             h5.loadDataWithBaseURL(null, readStream(responseBody.byteStream()), "text/html", "utf-8", null);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtil.showError(IncomeListTypeFragment.this.getContext(), e);
+                            ToastUtil.showError(getContext(), e);
                         } finally {
                             responseBody.close();
                         }
@@ -136,7 +136,7 @@ public class IncomeListTypeFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.showError(IncomeListTypeFragment.this.getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override
@@ -151,11 +151,11 @@ public class IncomeListTypeFragment extends BaseFragment {
      * Reads 4096-byte chunks until end of stream and buffers everything in memory. An empty stream
      * gives an empty string.
      */
-    public String readStream(InputStream is) throws IOException {
+    public String readStream(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = is.read(b)) != -1; ) {
-            out.write(b, 0, n);
+        byte[] buffer = new byte[4096];
+        for (int count; (count = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, count);
         }
         // decode once so multi-byte characters split across reads stay intact
         return out.toString("UTF-8");

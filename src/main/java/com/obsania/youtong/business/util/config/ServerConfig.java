@@ -11,7 +11,7 @@ public class ServerConfig {
 
     // Gets the Base URL of the server.
     public static String getBaseUrl() {
-        String host = "";
+        String host;
         if (!TextUtils.isEmpty(baseUrl)) {
             host = baseUrl;
         } else if (!TextUtils.isEmpty("http://server.example/")) {
@@ -19,7 +19,6 @@ public class ServerConfig {
         } else {
             host = "http://backup.example/";
         }
-        String server = host + "index.php/_BUSINESS/";
-        return server;
+        return host + "index.php/_BUSINESS/";
     }
 }

@@ -48,7 +48,7 @@ public class ActivateCardDetailsFragment extends BaseFragment {
         }
         CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(items) {
             @Override
-            protected AdapterItems.Item<Integer> createItem(int i) {
+            protected AdapterItems.Item<Integer> createItem(int viewType) {
                 return new ActivateCardDetailsItem(record);
             }
         };
@@ -62,9 +62,9 @@ public class ActivateCardDetailsFragment extends BaseFragment {
     public static ActivateCardDetailsFragment newInstance() {
         Bundle args = new Bundle();
 
-        ActivateCardDetailsFragment f = new ActivateCardDetailsFragment();
-        f.setArguments(args);
-        return f;
+        ActivateCardDetailsFragment fragment = new ActivateCardDetailsFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ActivateCardDetailsFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.showError(ActivateCardDetailsFragment.this.getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override

@@ -64,10 +64,10 @@ public class ActivateCardRecordFragment extends BaseFragment {
                 .compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<PagedResponse<ActivityRecord>>() {
                     @Override
-                    public void onNext(PagedResponse<ActivityRecord> subject) {
+                    public void onNext(PagedResponse<ActivityRecord> page) {
                         // A null response is ignored and the list stays as it was.
-                        if (subject != null) {
-                            showPage(subject);
+                        if (page != null) {
+                            showPage(page);
                         }
                     }
 
@@ -82,7 +82,7 @@ public class ActivateCardRecordFragment extends BaseFragment {
                         if (adapter != null) {
                             adapter.getSelectHelper().setLoadState(false, true);
                         }
-                        ToastUtil.showError(ActivateCardRecordFragment.this.getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class ActivateCardRecordFragment extends BaseFragment {
         if (page.page.page == 1 || adapter == null) {
             adapter = new CommonAdapter<ActivityRecord>(page.items) {
                 @Override
-                protected AdapterItems.Item<ActivityRecord> createItem(int i) {
+                protected AdapterItems.Item<ActivityRecord> createItem(int viewType) {
                     return new ActivateCardRecordItem();
                 }
             };
@@ -120,10 +120,9 @@ public class ActivateCardRecordFragment extends BaseFragment {
             }
         }
 
-        int pageCount;
-        // Rounds up. For example, totalCount 45 with pageSize 20 gives 2 + 1 = 3 pages, while 40
-        // gives exactly 2. pageSize must not be zero.
-        pageCount = page.page.count % query.perPage == 0 ? page.page.count / query.perPage : page.page.count / query.perPage + 1;
+        // Rounds up. For example, a count of 45 with perPage 20 gives 2 + 1 = 3 pages, while 40
+        // gives exactly 2. perPage must not be zero.
+        int pageCount = page.page.count % query.perPage == 0 ? page.page.count / query.perPage : page.page.count / query.perPage + 1;
         // More items are offered only while the current page is below the page count.
         adapter.getSelectHelper().setLoadState(false, page.page.page < pageCount);
         // Derived from the server's page number, so a refresh that returns page 1 resets the next
@@ -136,14 +135,14 @@ public class ActivateCardRecordFragment extends BaseFragment {
                 .compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<ActivityCountSummary>() {
                     @Override
-                    public void onNext(ActivityCountSummary subject) {
-                        totalCardCountValue.setText(subject.allNum);
-                        numberOfCardsValue.setText(subject.activityNum);
+                    public void onNext(ActivityCountSummary summary) {
+                        totalCardCountValue.setText(summary.allNum);
+                        numberOfCardsValue.setText(summary.activityNum);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.showError(ActivateCardRecordFragment.this.getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override
@@ -170,9 +169,9 @@ public class ActivateCardRecordFragment extends BaseFragment {
     public static ActivateCardRecordFragment newInstance() {
         Bundle args = new Bundle();
 
-        ActivateCardRecordFragment f = new ActivateCardRecordFragment();
-        f.setArguments(args);
-        return f;
+        ActivateCardRecordFragment fragment = new ActivateCardRecordFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

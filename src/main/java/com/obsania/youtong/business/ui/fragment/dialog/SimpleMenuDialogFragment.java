@@ -69,7 +69,7 @@ public class SimpleMenuDialogFragment extends BaseLazyFragment {
                     @Override
                     public void onClick(View v) {
                         onItemSelectListener.onItemSelect(items.get(recyclerView.getChildLayoutPosition(view)));
-                        SimpleMenuDialogFragment.this.dismiss();
+                        dismiss();
                     }
                 });
             }

@@ -1,5 +1,6 @@
 package com.obsania.youtong.business.ui.fragment.filter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -69,15 +70,15 @@ public class FilterOderFragment extends BaseFragment {
    * The second argument is the consumption-type row index taken from "select_position". Rows 0, 1
    * and 2 become codes "-1", "2" and "1". Any other index leaves consumptionType unset.
    */
-  private void applyFilter(String time, int oilStationPosition, String oilStation) {
+  private void applyFilter(String month, int consumptionTypeRow, String shopNum) {
     OrderFilter orderFilter = new OrderFilter();
-    // An empty time leaves date unset, so the filter carries no month.
-    if (!TextUtils.isEmpty(time)) {
-      orderFilter.month = time;
+    // An empty month leaves the month unset, so the filter carries no month.
+    if (!TextUtils.isEmpty(month)) {
+      orderFilter.month = month;
     }
     // Keep this the inverse of the mapping in loadData. Row 1 is "2" and row 2 is "1", not the
     // other way round.
-    switch (oilStationPosition) {
+    switch (consumptionTypeRow) {
       case 0:
         orderFilter.queryType = "-1";
         break;
@@ -88,18 +89,18 @@ public class FilterOderFragment extends BaseFragment {
         orderFilter.queryType = "1";
         break;
     }
-    if (!TextUtils.isEmpty(oilStation)) {
-      orderFilter.shopNum = oilStation;
+    if (!TextUtils.isEmpty(shopNum)) {
+      orderFilter.shopNum = shopNum;
     }
     // The filter goes out twice. It is broadcast locally on "action.order.list.filter" and also
-    // returned as the activity result (-1 is RESULT_OK) under "order_list_params". loadData reads
+    // returned as the activity result under "order_list_params". loadData reads
     // that same key, so reopening restores it.
     Intent intent = new Intent("action.order.list.filter");
     intent.putExtra("order_filter_result", orderFilter);
     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     Intent result = new Intent();
     result.putExtra("order_list_params", orderFilter);
-    getActivity().setResult(-1, result);
+    getActivity().setResult(Activity.RESULT_OK, result);
     getActivity().finish();
   }
   
@@ -125,9 +126,8 @@ public class FilterOderFragment extends BaseFragment {
     // The picker is built on first tap and reused afterwards.
     if (timePicker == null) {
       Calendar startDate = Calendar.getInstance();
-      // The selectable range runs from 1 January 2000 to now. Calendar months are zero-based, so 0
-      // is January.
-      startDate.set(2000, 0, 1);
+      // The selectable range runs from 1 January 2000 to now.
+      startDate.set(2000, Calendar.JANUARY, 1);
       timePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
         @Override
         public void onTimeSelect(Date date, View v) {
@@ -189,7 +189,7 @@ public class FilterOderFragment extends BaseFragment {
     consumptionType.setAdapter(consumptionTypeAdapter);
     // The subscription is registered with SubscriptionManager under this fragment. On failure the
     // error is shown, the branch list stays empty and branchAdapter stays null.
-    Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
+    Disposable subscription = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
         .compose(new ApiTransformer<List<ShopSummary>>())
         .subscribeWith(new DisposableSubscriber<List<ShopSummary>>() {
           @Override
@@ -211,10 +211,10 @@ public class FilterOderFragment extends BaseFragment {
   
           @Override
           public void onError(Throwable e) {
-            ToastUtil.showError(FilterOderFragment.this.getContext(), e);
+            ToastUtil.showError(getContext(), e);
           }
         });
-    SubscriptionManager.getInstance().attachSupportFragment(this, oilStationDispose);
+    SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
   }
   
   @Override
@@ -252,7 +252,7 @@ public class FilterOderFragment extends BaseFragment {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.determine:
-        // A null or empty station extra leaves stationId unset in the filter.
+        // A null or empty station extra leaves shopNum unset in the filter.
         applyFilter(filterTime.getText().toString(),
             getActivity().getIntent().getIntExtra("select_position", 0),
             getActivity().getIntent().getStringExtra("select_oil_position"));

@@ -1,5 +1,6 @@
 package com.obsania.youtong.business.ui.fragment.filter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -66,7 +67,7 @@ public class FilterOilStationFragment extends BaseFragment {
       Intent intent = new Intent();
       intent.putExtra("oil_station_name", branchName);
       intent.putExtra("benefit_report_params", benefitReportParams);
-      getActivity().setResult(-1, intent);
+      getActivity().setResult(Activity.RESULT_OK, intent);
     }
     getActivity().finish();
   }
@@ -98,7 +99,7 @@ public class FilterOilStationFragment extends BaseFragment {
    * resetSelection allows for.
    */
   public void loadOilStations() {
-    Disposable oilStationDispose = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
+    Disposable subscription = oilStationService.getShopList(RequestHelper.toJson(new DistinguishBody("0")))
         .compose(new ApiTransformer<List<ShopSummary>>())
             .subscribeWith(new DisposableSubscriber<List<ShopSummary>>() {
               @Override
@@ -120,10 +121,10 @@ public class FilterOilStationFragment extends BaseFragment {
 
               @Override
               public void onError(Throwable e) {
-                ToastUtil.showError(FilterOilStationFragment.this.getContext(), e);
+                ToastUtil.showError(getContext(), e);
               }
             });
-    SubscriptionManager.getInstance().attachSupportFragment(this, oilStationDispose);
+    SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
   }
   
   @Override

@@ -144,14 +144,12 @@ public class FilterOpenCardFragment extends BaseFragment {
         // January 2000 to the moment it was first opened.
         if (timePicker == null) {
             Calendar start = Calendar.getInstance();
-            // Calendar months are zero-based, so (2000, 0, 1) means 1 January 2000.
-            start.set(2000, 0, 1);
+            start.set(2000, Calendar.JANUARY, 1);
 
             timePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    final String timeText = DateUtils.format(date, dateFormat);
-                    filterTime.setText(timeText);
+                    filterTime.setText(DateUtils.format(date, dateFormat));
                 }
             }).setType(new boolean[]{true, true, true, false, false, false})
                     .setTitleText(getString(R.string.select_time))
@@ -180,7 +178,7 @@ public class FilterOpenCardFragment extends BaseFragment {
                 .subscribeWith(new DisposableSubscriber<Object>() {
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.showError(FilterOpenCardFragment.this.getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     public void loadStations(List<ShopSummary> stations) {
@@ -199,10 +197,10 @@ public class FilterOpenCardFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(Object result) {
                         // The response is cast without a check to a list of ShopSummary, hence the
                         // @SuppressWarnings on this method.
-                        loadStations((List) o);
+                        loadStations((List) result);
                     }
 
                     @Override

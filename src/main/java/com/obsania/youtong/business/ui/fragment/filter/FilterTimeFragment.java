@@ -63,13 +63,12 @@ public class FilterTimeFragment extends BaseFragment {
                     public void onClick(View view) {
                         Calendar cal = Calendar.getInstance();
                         String from, to;
-                        final int s = R.string.yesterday;
                         // The row index selects an entry of select_dates, and that entry is a
                         // string resource id. The id decides which preset applies. An id not
                         // listed leaves reportParams unchanged but still returns it.
-                        int position = selectDates.getResourceId(recyclerView.getChildAdapterPosition(view), 0);
-                        switch (position) {
-                            case s:
+                        int presetId = selectDates.getResourceId(recyclerView.getChildAdapterPosition(view), 0);
+                        switch (presetId) {
+                            case R.string.yesterday:
                                 // Yesterday: start and end are the same day.
                                 cal.add(Calendar.DAY_OF_MONTH, -1);
                                 from = DateUtils.format(cal.getTimeInMillis(), dateFormat);
@@ -182,13 +181,12 @@ public class FilterTimeFragment extends BaseFragment {
      */
     private void initStartDatePicker() {
         Calendar start = Calendar.getInstance();
-        start.set(2000, 0, 1);
+        start.set(2000, Calendar.JANUARY, 1);
 
         startPicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                final String timeText = DateUtils.format(date, dateFormat);
-                startDate.setText(timeText);
+                startDate.setText(DateUtils.format(date, dateFormat));
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setTitleText(getString(R.string.select_start_date))
@@ -206,13 +204,12 @@ public class FilterTimeFragment extends BaseFragment {
 
     private void initEndDatePicker() {
         Calendar start = Calendar.getInstance();
-        start.set(2000, 0, 1);
+        start.set(2000, Calendar.JANUARY, 1);
 
         endPicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                final String timeText = DateUtils.format(date, dateFormat);
-                endDate.setText(timeText);
+                endDate.setText(DateUtils.format(date, dateFormat));
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setTitleText(getString(R.string.select_end_date))
@@ -256,30 +253,30 @@ public class FilterTimeFragment extends BaseFragment {
      * current start date and is capped at the chosen end date. The end picker opens on the start
      * date and ranges from it to today.
      */
-    private void showDatePicker(int resourceId) {
-        String startS = startDate.getText().toString();
-        String endS = endDate.getText().toString();
+    private void showDatePicker(int viewId) {
+        String startText = startDate.getText().toString();
+        String endText = endDate.getText().toString();
 
         TimePickerView.Builder picker;
 
         Calendar calendar;
         Calendar start;
-        switch (resourceId) {
+        switch (viewId) {
             case R.id.start_date: {
                 picker = startPicker;
-                if (!startS.contains(getString(R.string.select_start_date))) {
+                if (!startText.contains(getString(R.string.select_start_date))) {
                     calendar = Calendar.getInstance();
                     // The text was written by the pickers in yyyy-MM-dd, so it is parsed with the
                     // same format.
-                    calendar.setTimeInMillis(DateUtils.parse(startS, dateFormat));
+                    calendar.setTimeInMillis(DateUtils.parse(startText, dateFormat));
                     picker.setDate(calendar);
                 }
-                if (!endS.contains(getString(R.string.select_end_date))) {
+                if (!endText.contains(getString(R.string.select_end_date))) {
                     start = Calendar.getInstance();
-                    start.set(2000, 0, 1);
+                    start.set(2000, Calendar.JANUARY, 1);
 
                     calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(DateUtils.parse(endS, dateFormat));
+                    calendar.setTimeInMillis(DateUtils.parse(endText, dateFormat));
                     // The range is stored on the builder, so it stays in force on later openings
                     // until it is set again.
                     picker.setRangDate(start, calendar);
@@ -289,9 +286,9 @@ public class FilterTimeFragment extends BaseFragment {
             case R.id.end_date: {
                 picker = endPicker;
                 calendar = Calendar.getInstance();
-                // startS is a real date here, because onViewClicked refuses end_date while the
+                // startText is a real date here, because onViewClicked refuses end_date while the
                 // start prompt is shown.
-                calendar.setTimeInMillis(DateUtils.parse(startS, dateFormat));
+                calendar.setTimeInMillis(DateUtils.parse(startText, dateFormat));
                 picker.setDate(calendar);
                 // 结束日期不能早于开始日期
                 picker.setRangDate(calendar, Calendar.getInstance());

@@ -65,7 +65,7 @@ public class IncomeListFragment extends BaseFragment {
      */
     private SimpleDateFormat chineseDateFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-    private MessageService userService;
+    private MessageService messageService;
     private ShopService oilStationService;
     private FragmentPagerListAdapter pagerAdapter;
 
@@ -211,7 +211,7 @@ public class IncomeListFragment extends BaseFragment {
      * SubscriptionManager against this fragment.
      */
     private void subscribeUnreadCount() {
-        Disposable subscription = userService.checkNewMessage()
+        Disposable subscription = messageService.checkNewMessage()
                 .compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<Object>() {
                     public void updateDot(UnreadCount unreadCount) {
@@ -225,8 +225,8 @@ public class IncomeListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        updateDot((UnreadCount) o);
+                    public void onNext(Object result) {
+                        updateDot((UnreadCount) result);
                     }
 
                     @Override
@@ -275,14 +275,13 @@ public class IncomeListFragment extends BaseFragment {
      * unless a station was picked meanwhile. An empty list or an error (shown) changes nothing.
      */
     public void loadOilStations() {
-        DistinguishBody body = new DistinguishBody("0");
         Disposable subscription = oilStationService
-                .getShopList(RequestHelper.toJson(body))
+                .getShopList(RequestHelper.toJson(new DistinguishBody("0")))
                 .compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<Object>() {
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtil.showError(IncomeListFragment.this.getContext(), throwable);
+                        ToastUtil.showError(getContext(), throwable);
                     }
 
                     public void onShopsLoaded(List<ShopSummary> shopList) {
@@ -300,8 +299,8 @@ public class IncomeListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onShopsLoaded((List) o);
+                    public void onNext(Object result) {
+                        onShopsLoaded((List) result);
                     }
 
                     @Override
@@ -320,7 +319,7 @@ public class IncomeListFragment extends BaseFragment {
      */
     @Override
     public void loadData() {
-        userService = ApiClient.createService(MessageService.class);
+        messageService = ApiClient.createService(MessageService.class);
         oilStationService = ApiClient.createService(ShopService.class);
 
         reportParams = getActivity().getIntent().getParcelableExtra("benefit_report_params");

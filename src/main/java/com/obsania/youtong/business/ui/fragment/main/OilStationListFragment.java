@@ -80,9 +80,8 @@ public class OilStationListFragment extends BaseFragment {
      * list. The subscription is handed to SubscriptionManager against this fragment.
      */
     public void loadOilStations() {
-        DistinguishBody body = new DistinguishBody("0");
         Disposable subscription = stationService
-                .getShopList(RequestHelper.toJson(body))
+                .getShopList(RequestHelper.toJson(new DistinguishBody("0")))
                 .compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<Object>() {
                     public void onShopsLoaded(List<ShopSummary> shopList) {
@@ -90,8 +89,8 @@ public class OilStationListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onShopsLoaded((List) o);
+                    public void onNext(Object result) {
+                        onShopsLoaded((List) result);
                     }
 
                     @Override
@@ -108,7 +107,7 @@ public class OilStationListFragment extends BaseFragment {
                         if (refresh.isRefreshing()) {
                             refresh.finishRefresh();
                         }
-                        ToastUtil.showError(OilStationListFragment.this.getContext(), throwable);
+                        ToastUtil.showError(getContext(), throwable);
                     }
                 });
 
@@ -128,14 +127,14 @@ public class OilStationListFragment extends BaseFragment {
      * Builds a new adapter on every call; an empty list leaves the recycler empty.
      */
     private void showOilStations(List<ShopSummary> shops) {
-        CommonAdapter<ShopSummary> mAdapter = new CommonAdapter<ShopSummary>(shops) {
+        CommonAdapter<ShopSummary> adapter = new CommonAdapter<ShopSummary>(shops) {
             @Override
             protected AdapterItems.Item<ShopSummary> createItem(int viewType) {
                 return new OilStationItem();
             }
         };
-        mAdapter.getSelectHelper().setMultiSelect(false);
+        adapter.getSelectHelper().setMultiSelect(false);
 
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(adapter);
     }
 }

@@ -128,12 +128,12 @@ public class NoticeDetailsFragment extends BaseFragment {
         }
 
         @Override
-        public Drawable getDrawable(String s) {
+        public Drawable getDrawable(String source) {
             // Each image gets its own placeholder, shown at its own intrinsic size until the image
             // arrives.
             final ResizedDrawable imageDrawable = new ResizedDrawable(getResources().getDrawable(R.drawable.get_into));
             Glide.with(getContext())
-                    .load(s)
+                    .load(source)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

@@ -94,7 +94,7 @@ public class OrderDetailsFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtil.showError(OrderDetailsFragment.this.getContext(), throwable);
+                        ToastUtil.showError(getContext(), throwable);
                     }
 
                     @Override

@@ -24,7 +24,7 @@ import com.obsania.youtong.business.api.body.PageBody;
 import com.obsania.youtong.business.api.body.shop.OrderFilter;
 import com.obsania.youtong.business.api.response.DataList;
 import com.obsania.youtong.business.api.response.PagedResponse;
-import com.obsania.youtong.business.order.OrderListItem2;
+import com.obsania.youtong.business.order.OrderItem;
 import com.obsania.youtong.business.api.BusinessReportService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
@@ -87,10 +87,10 @@ public class OrderListTypeFragment extends BaseFragment {
      * Flattens all returned lists into one. A null outer list or a null inner list adds nothing,
      * so the result is never null.
      */
-    private List<OrderListItem2> collectItems(List<DataList<OrderListItem2>> dataLists) {
-        List<OrderListItem2> items = new ArrayList<>();
+    private List<OrderItem> collectItems(List<DataList<OrderItem>> dataLists) {
+        List<OrderItem> items = new ArrayList<>();
         if (dataLists != null) {
-            for (DataList<OrderListItem2> dataList : dataLists) {
+            for (DataList<OrderItem> dataList : dataLists) {
                 if (dataList.dataList != null) {
                     items.addAll(dataList.dataList);
                 }
@@ -102,10 +102,10 @@ public class OrderListTypeFragment extends BaseFragment {
     private void loadOrders(PageBody pageBody) {
         // The filter and the page are sent as two separate request bodies.
         Disposable subscription = orderService.getOrderList(RequestHelper.toJson(orderFilter), RequestHelper.toJson(pageBody))
-                .compose(new ApiTransformer<PagedResponse<DataList<OrderListItem2>>>())
-                .subscribeWith(new DisposableSubscriber<PagedResponse<DataList<OrderListItem2>>>() {
+                .compose(new ApiTransformer<PagedResponse<DataList<OrderItem>>>())
+                .subscribeWith(new DisposableSubscriber<PagedResponse<DataList<OrderItem>>>() {
                     @Override
-                    public void onNext(PagedResponse<DataList<OrderListItem2>> data) {
+                    public void onNext(PagedResponse<DataList<OrderItem>> data) {
                         // A null response leaves the current list as it is.
                         if (data != null) {
                             renderOrders(data);
@@ -122,7 +122,7 @@ public class OrderListTypeFragment extends BaseFragment {
                         if (orderAdapter != null) {
                             orderAdapter.getSelectHelper().setLoadState(false, true);
                         }
-                        ToastUtil.showError(OrderListTypeFragment.this.getContext(), throwable);
+                        ToastUtil.showError(getContext(), throwable);
                     }
 
                     @Override
@@ -135,13 +135,13 @@ public class OrderListTypeFragment extends BaseFragment {
         SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
     }
 
-    private void renderOrders(PagedResponse<DataList<OrderListItem2>> pagedResponse) {
-        List<OrderListItem2> items = collectItems(pagedResponse.items);
+    private void renderOrders(PagedResponse<DataList<OrderItem>> pagedResponse) {
+        List<OrderItem> items = collectItems(pagedResponse.items);
         // Page 1, or having no adapter yet, replaces the whole list. Later pages are appended.
         if (pagedResponse.page.page == 1 || orderAdapter == null) {
-            orderAdapter = new CommonAdapter<OrderListItem2>(items) {
+            orderAdapter = new CommonAdapter<OrderItem>(items) {
                 @Override
-                protected AdapterItems.Item<OrderListItem2> createItem(int type) {
+                protected AdapterItems.Item<OrderItem> createItem(int type) {
                     return new OrderListItem();
                 }
             };
@@ -242,8 +242,8 @@ public class OrderListTypeFragment extends BaseFragment {
         // The picker is built once. Its upper bound is the moment it was first opened.
         if (timePicker == null) {
             Calendar calendar = Calendar.getInstance();
-            // Calendar months start at 0, so the earliest selectable month is January 2000.
-            calendar.set(2000, 0, 1);
+            // The earliest selectable month is January 2000.
+            calendar.set(2000, Calendar.JANUARY, 1);
             // Only the year and month columns are enabled (the first two flags).
             timePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                 @Override

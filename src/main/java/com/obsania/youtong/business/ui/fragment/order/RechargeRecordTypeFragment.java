@@ -23,7 +23,7 @@ import com.obsania.youtong.business.api.body.PageBody;
 import com.obsania.youtong.business.api.body.shop.OrderFilter;
 import com.obsania.youtong.business.api.response.DataList;
 import com.obsania.youtong.business.api.response.PagedResponse;
-import com.obsania.youtong.business.order.OrderListItem2;
+import com.obsania.youtong.business.order.OrderItem;
 import com.obsania.youtong.business.api.BusinessReportService;
 import com.obsania.youtong.business.api.transform.ApiTransformer;
 import com.obsania.youtong.business.base.BaseFragment;
@@ -61,7 +61,7 @@ public class RechargeRecordTypeFragment extends BaseFragment {
     @BindArray(R.array.recharge_record_type)
     TypedArray rechargeRecordType;
 
-    private CommonAdapter<OrderListItem2> adapter;
+    private CommonAdapter<OrderItem> adapter;
 
     private BusinessReportService service;
 
@@ -74,11 +74,11 @@ public class RechargeRecordTypeFragment extends BaseFragment {
      * Merges the dataList of every page into one list. A null page list or a null dataList adds
      * nothing, so the result is never null but may be empty.
      */
-    private List<OrderListItem2> flattenRecords(List<DataList<OrderListItem2>> pages) {
-        List<OrderListItem2> records = new ArrayList<>();
+    private List<OrderItem> flattenRecords(List<DataList<OrderItem>> pages) {
+        List<OrderItem> records = new ArrayList<>();
 
         if (pages != null) {
-            for (DataList<OrderListItem2> page : pages) {
+            for (DataList<OrderItem> page : pages) {
                 if (page.dataList != null) {
                     records.addAll(page.dataList);
                 }
@@ -98,10 +98,10 @@ public class RechargeRecordTypeFragment extends BaseFragment {
         Disposable disposable = service.getOrderList(
                 RequestHelper.toJson(queryParams),
                 RequestHelper.toJson(pageBody)
-        ).compose(new ApiTransformer<PagedResponse<DataList<OrderListItem2>>>())
-                .subscribeWith(new DisposableSubscriber<PagedResponse<DataList<OrderListItem2>>>() {
+        ).compose(new ApiTransformer<PagedResponse<DataList<OrderItem>>>())
+                .subscribeWith(new DisposableSubscriber<PagedResponse<DataList<OrderItem>>>() {
                     @Override
-                    public void onNext(PagedResponse<DataList<OrderListItem2>> pagedResponse) {
+                    public void onNext(PagedResponse<DataList<OrderItem>> pagedResponse) {
                         // A null response is ignored, and the list keeps its current rows.
                         if (pagedResponse != null) {
                             onPageLoaded(pagedResponse);
@@ -119,7 +119,7 @@ public class RechargeRecordTypeFragment extends BaseFragment {
                         if (adapter != null) {
                             adapter.getSelectHelper().setLoadState(false, true);
                         }
-                        ToastUtil.showError(RechargeRecordTypeFragment.this.getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override
@@ -136,12 +136,12 @@ public class RechargeRecordTypeFragment extends BaseFragment {
      * Page 1, or the first response of all, builds a new adapter that replaces every row. Any
      * later page is appended to the existing adapter.
      */
-    private void onPageLoaded(PagedResponse<DataList<OrderListItem2>> page) {
-        List<OrderListItem2> items = flattenRecords(page.items);
+    private void onPageLoaded(PagedResponse<DataList<OrderItem>> page) {
+        List<OrderItem> items = flattenRecords(page.items);
         if (page.page.page == 1 || adapter == null) {
-            adapter = new CommonAdapter<OrderListItem2>(items) {
+            adapter = new CommonAdapter<OrderItem>(items) {
                 @Override
-                protected AdapterItems.Item<OrderListItem2> createItem(int viewType) {
+                protected AdapterItems.Item<OrderItem> createItem(int viewType) {
                     return new RechargeRecordItem();
                 }
             };
@@ -245,8 +245,7 @@ public class RechargeRecordTypeFragment extends BaseFragment {
         // moment of first display.
         if (timePicker == null) {
             Calendar startDate = Calendar.getInstance();
-            // Calendar months are zero-based, so (2000, 0, 1) is 1 January 2000.
-            startDate.set(2000, 0, 1);
+            startDate.set(2000, Calendar.JANUARY, 1);
             timePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {

@@ -101,7 +101,7 @@ public class SelectShopFragment extends BaseFragment {
                         }
                         // Leading entry meaning "no shop restriction"
                         ShopSummary all = new ShopSummary();
-                        all.name = SelectShopFragment.this.getString(R.string.unlimited_shop);
+                        all.name = getString(R.string.unlimited_shop);
                         shops.add(0, all);
 
                         CommonAdapter<ShopSummary> adapter = new CommonAdapter<ShopSummary>(shops) {
@@ -117,7 +117,7 @@ public class SelectShopFragment extends BaseFragment {
                     // On failure no adapter is set, the list stays empty and the error is shown.
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.showError(SelectShopFragment.this.getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override

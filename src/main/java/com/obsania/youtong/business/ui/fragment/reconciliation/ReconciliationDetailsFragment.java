@@ -46,7 +46,7 @@ public class ReconciliationDetailsFragment extends BaseFragment {
     @BindArray(R.array.reconciliation_revocation_details)
     TypedArray revocationDetails;
 
-    private BusinessReportService repository;
+    private BusinessReportService reportService;
     private String reconciliationId;
 
 
@@ -77,15 +77,14 @@ public class ReconciliationDetailsFragment extends BaseFragment {
         reconciliationId = getActivity().getIntent().getStringExtra("reconciliation_id");
         // The service must exist before loadDetail runs, so it is created here and not in a field
         // initializer.
-        repository = ApiClient.createService(BusinessReportService.class);
+        reportService = ApiClient.createService(BusinessReportService.class);
         loadDetail();
     }
 
     private void loadDetail() {
 
-        IdBody id = new IdBody(reconciliationId);
-        Disposable subscription = repository.getBillDetail(RequestHelper
-                .toJson(id))
+        Disposable subscription = reportService.getBillDetail(RequestHelper
+                .toJson(new IdBody(reconciliationId)))
                 .compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<Object>() {
                     public void handleDetail(BillDetail data) {
@@ -93,15 +92,15 @@ public class ReconciliationDetailsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(Throwable th) {
-                        ToastUtil.showError(ReconciliationDetailsFragment.this.getContext(), th);
+                    public void onError(Throwable e) {
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(Object result) {
                         // The result after ApiTransformer is assumed to be a BillDetail. Any other
                         // type throws ClassCastException here.
-                        handleDetail((BillDetail) o);
+                        handleDetail((BillDetail) result);
                     }
 
                     @Override

@@ -68,7 +68,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
      * instead, and showPage then advances this one from the response.
      */
     private PageBody pageParams = new PageBody();
-    private BusinessReportService repository;
+    private BusinessReportService reportService;
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
@@ -109,7 +109,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        repository = ApiClient.createService(BusinessReportService.class);
+        reportService = ApiClient.createService(BusinessReportService.class);
         // The type filter is reset to all types on every call.
         filter.type = "-1";
         loadSummary();
@@ -169,15 +169,15 @@ public class ReconciliationListTypeFragment extends BaseFragment {
             Calendar calendar = Calendar.getInstance();
             // This is the lower bound of the selectable range. The upper bound is the current
             // time.
-            calendar.set(2000, 0, 1);
+            calendar.set(2000, Calendar.JANUARY, 1);
             timePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    String time = DateUtils.format(date, monthFormat);
-                    timeType.setText(time);
+                    String month = DateUtils.format(date, monthFormat);
+                    timeType.setText(month);
                     // The month filter is the "yyyy-MM" text. Only the year and month columns are
                     // enabled.
-                    filter.month = time;
+                    filter.month = month;
                     loadData(new PageBody());
                 }
             }).setType(new boolean[]{true, true, false, false, false, false})
@@ -199,7 +199,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
      * The current filter is always sent together with the given page.
      */
     private void loadData(PageBody pageParams) {
-        Disposable subscription = repository.getBillList(RequestHelper.toJson(filter),
+        Disposable subscription = reportService.getBillList(RequestHelper.toJson(filter),
                 RequestHelper.toJson(pageParams))
                 .compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<Object>() {
@@ -210,8 +210,8 @@ public class ReconciliationListTypeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handlePage((PagedResponse) o);
+                    public void onNext(Object result) {
+                        handlePage((PagedResponse) result);
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(Throwable th) {
+                    public void onError(Throwable e) {
                         // A failed load-more can be asked again.
                         if (refresh.isRefreshing()) {
                             refresh.finishRefresh();
@@ -230,7 +230,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
                         if (adapter != null) {
                             adapter.getSelectHelper().setLoadState(false, true);
                         }
-                        ToastUtil.showError(ReconciliationListTypeFragment.this.getContext(), th);
+                        ToastUtil.showError(getContext(), e);
                     }
 
                 });
@@ -297,26 +297,26 @@ public class ReconciliationListTypeFragment extends BaseFragment {
     private void loadSummary() {
         // The same formatted day is displayed and sent. The summary type is fixed at "-1", so the
         // type and month filters never change this total.
-        String time = DateUtils.format(dateFormat);
-        this.time.setText(time);
+        String today = DateUtils.format(dateFormat);
+        time.setText(today);
 
-        Disposable subscription = repository.getBillSum(RequestHelper.toJson(new DayPeriod("-1", time)))
+        Disposable subscription = reportService.getBillSum(RequestHelper.toJson(new DayPeriod("-1", today)))
                 .compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<Object>() {
                     public void handleSummary(BillSummary data) {
                         money.setText(String.format(
-                                ReconciliationListTypeFragment.this.getString(R.string.format_reconciliation_sum), data.sumPrice));
+                                getString(R.string.format_reconciliation_sum), data.sumPrice));
                     }
 
                     @Override
-                    public void onError(Throwable th) {
-                        ToastUtil.showError(ReconciliationListTypeFragment.this.getContext(), th);
+                    public void onError(Throwable e) {
+                        ToastUtil.showError(getContext(), e);
                     }
 
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(Object result) {
                         // The result is assumed to be a BillSummary.
-                        handleSummary((BillSummary) o);
+                        handleSummary((BillSummary) result);
                     }
 
                     @Override

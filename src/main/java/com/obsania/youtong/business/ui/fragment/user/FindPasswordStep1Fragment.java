@@ -42,7 +42,7 @@ public class FindPasswordStep1Fragment extends BaseFragment {
     @BindView(R.id.next)
     Button next;
 
-    private MessageService userService;
+    private MessageService messageService;
 
     /**
      * Disables the get-code button and shows each value CountdownHelper emits as its text. When
@@ -125,11 +125,11 @@ public class FindPasswordStep1Fragment extends BaseFragment {
         }
         // "1" is passed through unchanged as the second MobileStatusBody argument.
         MobileStatusBody params = new MobileStatusBody(mobile, "1");
-        Disposable subscription = userService.sendSms(RequestHelper.toJson(params)).compose(new SessionStarter<>())
+        Disposable subscription = messageService.sendSms(RequestHelper.toJson(params)).compose(new SessionStarter<>())
                 .subscribeWith(new DisposableSubscriber<String>() {
             @Override
-            public void onNext(String s) {
-                handleResult(s);
+            public void onNext(String result) {
+                handleResult(result);
             }
 
             // Only an ApiException shows the server message and restores the button. Any other
@@ -137,13 +137,12 @@ public class FindPasswordStep1Fragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ApiException) {
-                    ApiException exception = (ApiException) e;
-                    ToastUtil.showText(FindPasswordStep1Fragment.this.getContext(), exception.getMsg());
+                    ToastUtil.showText(getContext(), ((ApiException) e).getMsg());
                     getVerifyCode.setEnabled(true);
                     getVerifyCode.setText(R.string.get_verify_code);
                     SubscriptionManager.getInstance().detachSupportFragment(FindPasswordStep1Fragment.this);
                 } else {
-                    ToastUtil.showToast(FindPasswordStep1Fragment.this.getContext(), R.string.network_error);
+                    ToastUtil.showToast(getContext(), R.string.network_error);
                 }
             }
 
@@ -151,12 +150,12 @@ public class FindPasswordStep1Fragment extends BaseFragment {
             // error never locks the button.
             @Override
             public void onComplete() {
-                ToastUtil.showText(FindPasswordStep1Fragment.this.getContext(),
-                        FindPasswordStep1Fragment.this.getString(R.string.send_success));
+                ToastUtil.showText(getContext(),
+                        getString(R.string.send_success));
                 startCountdown();
             }
 
-            private void handleResult(String s) {
+            private void handleResult(String result) {
 
             }
         });
@@ -180,7 +179,7 @@ public class FindPasswordStep1Fragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        userService = ApiClient.createService(MessageService.class);
+        messageService = ApiClient.createService(MessageService.class);
     }
 
     /**

@@ -83,13 +83,13 @@ public class FindPasswordStep2Fragment extends BaseFragment {
         Disposable subscription = passwordService.forgetPassword(RequestHelper.toJson(newParams)).compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<String>() {
             @Override
-            public void onNext(String s) {
-                handleResult(s);
+            public void onNext(String result) {
+                handleResult(result);
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.showError(FindPasswordStep2Fragment.this.getContext(), e);
+                ToastUtil.showError(getContext(), e);
             }
 
             // On completion, entries are popped until the back stack is empty, so Back from the
@@ -98,14 +98,14 @@ public class FindPasswordStep2Fragment extends BaseFragment {
             @Override
             public void onComplete() {
                 // 清空返回栈
-                FragmentManager manager = FindPasswordStep2Fragment.this.requireActivity().getSupportFragmentManager(); // taken first: the pops detach this fragment
+                FragmentManager manager = requireActivity().getSupportFragmentManager(); // taken first: the pops detach this fragment
                 while (FragmentUtils.popBackStackIfPossible(manager)) {
 
                 }
                 FragmentUtils.addFragment(R.id.container, manager, SettingPasswordSuccessFragment.newInstance());
             }
 
-            private void handleResult(String s) {
+            private void handleResult(String result) {
 
 
             }

@@ -1,6 +1,7 @@
 package com.obsania.youtong.business.ui.fragment.user;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,9 +54,8 @@ public class ForgetPasswordDialogFragment extends BaseLazyFragment {
         // Views are bound here, and the matching unbind happens in onDestroyView().
         unbinder = ButterKnife.bind(this, contentView);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//隐藏标题
-        // An alpha of 0 makes the window background fully transparent, so only the layout's own
-        // drawing shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        // A transparent window background, so only the layout's own drawing shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
@@ -66,12 +66,12 @@ public class ForgetPasswordDialogFragment extends BaseLazyFragment {
     @Override
     public void onStart() {
         super.onStart();
-        DisplayMetrics dm = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        DisplayMetrics metrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // 减去左右的间距
-        params.width = dm.widthPixels - DimensionUtils.dpToPx(getContext(), 50.0F);
+        params.width = metrics.widthPixels - DimensionUtils.dpToPx(getContext(), 50.0F);
         getDialog().getWindow().setAttributes(params);
     }
 

@@ -41,7 +41,7 @@ public class LoginFragment extends BaseFragment {
     Button login;
 
     private UserService loginService;
-    private MessageService userService;
+    private MessageService messageService;
 
     /**
      * Both fields must be non-empty, or one shared toast is shown and no request is sent. The
@@ -58,18 +58,17 @@ public class LoginFragment extends BaseFragment {
         Disposable subscription = loginService.login(RequestHelper.toJson(params)).compose(new ApiTransformer<>())
                 .subscribeWith(new DisposableSubscriber<BusinessUser>() {
             @Override
-            public void onNext(BusinessUser s) {
-                handleUser(s);
+            public void onNext(BusinessUser user) {
+                handleUser(user);
             }
 
             // An ApiException shows its message; any other failure shows the network error.
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ApiException) {
-                    ApiException exception = (ApiException) e;
-                    ToastUtil.showText(LoginFragment.this.getContext(), exception.getMsg());
+                    ToastUtil.showText(getContext(), ((ApiException) e).getMsg());
                 } else {
-                    ToastUtil.showToast(LoginFragment.this.getContext(), R.string.network_error);
+                    ToastUtil.showToast(getContext(), R.string.network_error);
                 }
 
             }
@@ -80,11 +79,11 @@ public class LoginFragment extends BaseFragment {
 
             // Starts MainActivity and finishes the hosting activity, so Back does not return to
             // login. The returned user object is not read here.
-            private void handleUser(BusinessUser s) {
-                ToastUtil.showText(LoginFragment.this.getContext(), LoginFragment.this.getString(R.string.login_success));
-                Intent intent = new Intent(LoginFragment.this.getActivity(), MainActivity.class);
-                LoginFragment.this.getActivity().startActivity(intent);
-                LoginFragment.this.getActivity().finish();
+            private void handleUser(BusinessUser user) {
+                ToastUtil.showText(getContext(), getString(R.string.login_success));
+                Intent intent = new Intent(getActivity(), MainActivity.class);
+                getActivity().startActivity(intent);
+                getActivity().finish();
             }
         });
         SubscriptionManager.getInstance().attachSupportFragment(this, subscription);
@@ -119,7 +118,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void loadData() {
         loginService = ApiClient.createService(UserService.class);
-        userService = ApiClient.createService(MessageService.class);
+        messageService = ApiClient.createService(MessageService.class);
     }
 
     /**
@@ -127,15 +126,15 @@ public class LoginFragment extends BaseFragment {
      * back. A failed lookup opens nothing and shows why.
      */
     private void showForgetPasswordDialog() {
-        Disposable subscription = userService.getHotLine().compose(new ApiTransformer<>()).subscribeWith(new DisposableSubscriber<MobileBody>() {
+        Disposable subscription = messageService.getHotLine().compose(new ApiTransformer<>()).subscribeWith(new DisposableSubscriber<MobileBody>() {
             @Override
-            public void onNext(MobileBody s) {
-                showDialog(s);
+            public void onNext(MobileBody hotline) {
+                showDialog(hotline);
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.showError(LoginFragment.this.getContext(), e);
+                ToastUtil.showError(getContext(), e);
             }
 
             @Override
@@ -143,9 +142,9 @@ public class LoginFragment extends BaseFragment {
             }
 
             private void showDialog(MobileBody data) {
-                ForgetPasswordDialogFragment dg = ForgetPasswordDialogFragment.newInstance(data.mobile);
+                ForgetPasswordDialogFragment dialog = ForgetPasswordDialogFragment.newInstance(data.mobile);
                 // Shown with an empty string as its tag.
-                dg.show(LoginFragment.this.requireFragmentManager(),"");
+                dialog.show(requireFragmentManager(),"");
             }
         });
         SubscriptionManager.getInstance().attachSupportFragment(this, subscription);

@@ -51,7 +51,7 @@ public class PasswordManagerFragment extends BaseFragment {
     Button setting;
 
     private UserService userService;
-    private MessageService authService;
+    private MessageService messageService;
 
     public static PasswordManagerFragment newInstance() {
         Bundle args = new Bundle();
@@ -74,7 +74,7 @@ public class PasswordManagerFragment extends BaseFragment {
     @Override
     public void loadData() {
         userService = ApiClient.createService(UserService.class);
-        authService = ApiClient.createService(MessageService.class);
+        messageService = ApiClient.createService(MessageService.class);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PasswordManagerFragment extends BaseFragment {
     private void requestVerifyCode() {
         MobileStatusBody body = new MobileStatusBody("", "2");
 
-        Disposable disposable = authService.sendSms(RequestHelper.toJson(body))
+        Disposable disposable = messageService.sendSms(RequestHelper.toJson(body))
                 .compose(new SessionStarter<>())
                 .subscribeWith(new DisposableSubscriber<Object>() {
                     @Override
@@ -99,8 +99,8 @@ public class PasswordManagerFragment extends BaseFragment {
 
                     @Override
                     public void onComplete() {
-                        ToastUtil.showText(PasswordManagerFragment.this.getContext(),
-                                PasswordManagerFragment.this.getString(R.string.send_success));
+                        ToastUtil.showText(getContext(),
+                                getString(R.string.send_success));
                         // The countdown starts only after the send completes, so a failed send
                         // never disables the button.
                         startCountdown();
@@ -109,17 +109,16 @@ public class PasswordManagerFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         if (throwable instanceof ApiException) {
-                            ApiException e = (ApiException) throwable;
-                            ToastUtil.showText(PasswordManagerFragment.this.getContext(), e.getMsg());
+                            ToastUtil.showText(getContext(), ((ApiException) throwable).getMsg());
                             getVerifyCode.setEnabled(true);
                             getVerifyCode.setText(R.string.get_verify_code);
                             SubscriptionManager.getInstance().detachSupportFragment(PasswordManagerFragment.this);
                         } else {
-                            ToastUtil.showToast(PasswordManagerFragment.this.getContext(), R.string.network_error);
+                            ToastUtil.showToast(getContext(), R.string.network_error);
                         }
                     }
 
-                    public void handleNext(String s) {
+                    public void handleNext(String result) {
 
                     }
                 });
@@ -222,7 +221,7 @@ public class PasswordManagerFragment extends BaseFragment {
                         // On success, MainActivity instances are finished before the success
                         // screen is added to this activity's container.
                         ActivityStack.getInstance().finishActivitiesOf(MainActivity.class);
-                        FragmentUtils.addFragment(R.id.container, PasswordManagerFragment.this.requireActivity().getSupportFragmentManager(),
+                        FragmentUtils.addFragment(R.id.container, requireActivity().getSupportFragmentManager(),
                                 SettingPasswordSuccessFragment.newInstance());
                     }
 
@@ -230,14 +229,13 @@ public class PasswordManagerFragment extends BaseFragment {
                     public void onError(Throwable throwable) {
                         // An ApiException shows its message, any other error the network error.
                         if (throwable instanceof ApiException) {
-                            ApiException e = (ApiException) throwable;
-                            ToastUtil.showText(PasswordManagerFragment.this.getContext(), e.getMsg());
+                            ToastUtil.showText(getContext(), ((ApiException) throwable).getMsg());
                         } else {
-                            ToastUtil.showToast(PasswordManagerFragment.this.getContext(), R.string.network_error);
+                            ToastUtil.showToast(getContext(), R.string.network_error);
                         }
                     }
 
-                    public void handleNext(String s) {
+                    public void handleNext(String result) {
 
                     }
                 });

@@ -87,7 +87,7 @@ public class UserInfoFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtil.showError(UserInfoFragment.this.getContext(), throwable);
+                        ToastUtil.showError(getContext(), throwable);
                     }
 
                     public void handleNext(BusinessUser userInfo) {
