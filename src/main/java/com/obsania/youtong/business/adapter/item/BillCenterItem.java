@@ -24,7 +24,7 @@ public class BillCenterItem extends BaseItem<IconItem> {
 
     @Override
     public void bind(final IconItem icon, int position) {
-        TextView title = (TextView) holder.itemView.findViewById(R.id.title);
+        TextView title = holder.itemView.findViewById(R.id.title);
         title.setText(icon.resId);
         title.setCompoundDrawablesWithIntrinsicBounds(icon.icon, null, null, null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
