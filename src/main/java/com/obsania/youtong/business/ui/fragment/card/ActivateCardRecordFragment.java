@@ -50,7 +50,7 @@ public class ActivateCardRecordFragment extends BaseFragment {
      */
     private PageBody query = new PageBody();
 
-    private CommonAdapter adapter;
+    private CommonAdapter<ActivityRecord> adapter;
     private ShopDay cardFilter = new ShopDay();
     private ActivateCardFilterReceiver receiver;
     private IntentFilter intentFilter;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -242,7 +243,7 @@ public class IncomeListFragment extends BaseFragment {
      * come from the same array by position, so pages and titles stay aligned.
      */
     private void setupViewPager() {
-        List fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < benefitReport.length(); i++) {
             fragments.add(IncomeListTypeFragment.newInstance(benefitReport.getResourceId(i, 0)));
         }

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 
@@ -44,7 +45,7 @@ public class OrderListFragment extends BaseFragment {
      * same index.
      */
     private void showFilteredOrders(OrderFilter orderFilter) {
-        List fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < orderListType.length(); i++) {
             // Each tab's page gets its own filter; an unlisted id gives the page's defaults
             OrderFilter tabFilter = null;

@@ -64,7 +64,7 @@ public class OrderListTypeFragment extends BaseFragment {
     @BindView(R.id.time_type)
     TextView timeType;
 
-    private CommonAdapter orderAdapter;
+    private CommonAdapter<OrderItem> orderAdapter;
     private TimePickerView timePicker;
 
     private BusinessReportService orderService;

@@ -157,7 +157,7 @@ public class ReconciliationDetailsFragment extends BaseFragment {
             }
         }
 
-        CommonAdapter adapter = new CommonAdapter<Integer>(data) {
+        CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(data) {
 
             @Override
             protected AdapterItems.Item<Integer> createItem(int type) {

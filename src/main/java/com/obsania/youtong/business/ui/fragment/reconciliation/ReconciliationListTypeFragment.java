@@ -61,7 +61,7 @@ public class ReconciliationListTypeFragment extends BaseFragment {
     @BindView(R.id.time_type)
     TextView timeType;
 
-    private CommonAdapter adapter;
+    private CommonAdapter<BillItem> adapter;
 
     /**
      * This holds the next page for load-more. Refresh and filter changes pass a fresh PageBody
