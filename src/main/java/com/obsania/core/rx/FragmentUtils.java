@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-
 /**
  * Fragment 事务工具
  *
@@ -17,16 +16,16 @@ public final class FragmentUtils {
      *
      * @param containerId 通常为R.id.container
      */
-    public static void addFragment(int containerId, FragmentManager fragmentManager, Fragment fmt) {
+    public static void addFragment(int containerId, FragmentManager fragmentManager, Fragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(containerId, fmt);
+        transaction.replace(containerId, fragment);
         transaction.commit();
     }
 
-    public static void addFragmentWithTag(int containerId, FragmentManager fragmentManager, Fragment fmt, String tag) {
+    public static void addFragmentWithTag(int containerId, FragmentManager fragmentManager, Fragment fragment, String tag) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The same tag names both the fragment and the addToBackStack() call.
-        transaction.replace(containerId, fmt, tag);
+        transaction.replace(containerId, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.commit();
     }

@@ -7,7 +7,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import org.reactivestreams.Publisher;
 
-
 /**
  * Retrofit Service Proxy
  * <p>

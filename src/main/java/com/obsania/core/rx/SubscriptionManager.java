@@ -10,7 +10,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-
 /**
  * 维护了一个订阅者集合，管理各类观察者实现订阅对象的维护
  * <p>

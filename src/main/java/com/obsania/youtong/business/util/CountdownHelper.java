@@ -5,7 +5,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;
 
-
 public class CountdownHelper {
     // Emits seconds, seconds - 1, ..., 0 once per second on the main thread.
     public static Flowable<Integer> countdown(int seconds) {

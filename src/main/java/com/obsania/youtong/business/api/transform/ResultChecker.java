@@ -1,6 +1,5 @@
 package com.obsania.youtong.business.api.transform;
 
-
 import com.obsania.youtong.business.api.error.ApiException;
 import com.obsania.youtong.business.api.response.ApiResponse;
 import io.reactivex.Flowable;

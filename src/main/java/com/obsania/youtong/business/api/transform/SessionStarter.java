@@ -1,9 +1,8 @@
 package com.obsania.youtong.business.api.transform;
 
-
-
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
+
 import com.obsania.core.rx.ActivityStack;
 import com.obsania.base.fragment.LoadingFragment;
 import com.obsania.youtong.business.api.response.ApiResponse;

@@ -1,7 +1,7 @@
 package com.obsania.youtong.business.ui.activity;
 
-
 import android.support.v4.app.Fragment;
+
 import com.obsania.base.activity.TitledActivity;
 import com.obsania.youtong.R;
 import com.obsania.youtong.business.ui.fragment.order.OrderDetailsFragment;
